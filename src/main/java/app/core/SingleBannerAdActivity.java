@@ -1,0 +1,65 @@
+package app.core;
+
+import pritatia.syvarel.R;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * The layout is set after super.onCreate. The ad view inside it is optional.
+ */
+public abstract class SingleBannerAdActivity extends ListBaseActivity {
+
+	private AdView adView = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        getActionBar().setIcon(android.R.color.transparent);
+        // Without an ad view, ad setup is skipped and every lifecycle method checks for null.
+        adView = (AdView)findViewById(R.id.adView);
+        if(adView != null){
+			// Initialize the Mobile Ads SDK
+			s3.m_2.a(new s3.q_2.a_2().a());
+			// Load an ad into the AdMob banner view.
+			s3.f_2 adRequest = new s3.f_2.a_2().c();
+			adView.b(adRequest);
+        }
+    }
+
+    
+    
+
+    public abstract int getLayoutId();
+
+    /**
+     * The ad view is handled before super in onDestroy and onPause, and after super in onResume.
+     */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+    
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+    
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();  
+        }
+    }		
+		
+}

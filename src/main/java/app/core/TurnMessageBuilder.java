@@ -1,0 +1,76 @@
+package app.core;
+
+import pritatia.syvarel.CheckoutHints;
+import pritatia.syvarel.ScoreboardOptions;
+import darts.match.PlayerState;
+import darts.match.WinnerSet;
+
+/** Prompts for match callout details  */
+public class TurnMessageBuilder {
+
+    public final X01Scoreboard game;
+    public final PlayerState stats;
+    public final WinnerSet statsTable;
+    public final int startScore;
+
+    public int legCount = 0;
+    public boolean finished = false;
+    public Integer winnerId = null;
+    public boolean matchOver = false;
+    public boolean practice = false;
+    public final boolean bustAllowed;
+
+    public TurnMessageBuilder(X01Scoreboard game) {
+
+        this.game = game;
+        this.stats = game.match.getPlayerState();
+        this.statsTable = game.getStatsTable();
+
+        this.legCount = stats.getTurnCount();
+        this.practice = (stats.getPlayerCount() == 1);
+
+        // These values are copied once at construction and do not follow later state changes.
+        this.startScore = stats.getLegsWon();
+        this.finished = stats.isLegWon();
+        this.matchOver = stats.isMatchWon();
+        this.winnerId = stats.getHits();
+
+        // True while the game is not completed.
+        this.bustAllowed = !game.isCompleted();
+    }
+
+    /**
+     * Both paths give the same result: "Game on!" (or "Practice..." for one player) at leg start
+     * while the game is open, "No outshot" once it is completed with no outshots, and ""
+     * otherwise.
+     */
+    public String buildMessage(CheckoutHints hints) {
+
+        // flag to indicate the leg has just begun
+        boolean legStart = this.legCount == hints.index;
+
+        if (ScoreboardOptions.maxCheckouts == 0) {
+
+            if (bustAllowed) {
+
+                if (legStart) {
+                    return this.practice ? "Practice..." : "Game on!";
+                }
+            }
+            else if (! hints.hasOutshots()) {
+                return "No outshot";
+            }
+            return "";
+        }
+
+        if (bustAllowed) {
+            if (legStart) {
+                return this.practice ? "Practice..." : "Game on!";
+            }
+        }
+        else if (! hints.hasOutshots()) {
+            return "No outshot";
+        }
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package app.ids;
+
+/**
+ * Set in a static block, so it is not an inlined compile-time constant.
+ */
+public final class ResourceIdD {
+    public static final int id;
+
+    static {
+        id = 2131820830;
+    }
+}

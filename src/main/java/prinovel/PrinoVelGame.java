@@ -1,0 +1,231 @@
+package prinovel;
+
+import pritatia.dartmatchcommon.ScoreboardHistoryFragment;
+import pritatia.syvarel.R;
+import pritatia.targetpracticescoreboard.PrinoVelScoreboard;
+
+import android.content.ContentValues;
+
+import app.core.AbstractMatch;
+import app.core.Team;
+
+import app.darts.BoardType;
+import app.darts.DartTarget;
+import app.darts.FinishRules;
+import app.darts.GameStats;
+
+import darts.match.WinnerSet;
+
+import game.Game;
+import game.GameType;
+import game.Hand;
+import game.Leg;
+
+import scoreboard.BaseScoreboard;
+import scoreboard.ScoreRow;
+
+import share.Entry2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Adapts the game state held in gameState to the scoreboard interface.
+ */
+public class PrinoVelGame extends BaseScoreboard {
+
+    public Game gameState;
+
+    public static PrinoVelGame create(Collection<? extends Team> players, GameType gameType) {
+        return new PrinoVelGame(players, gameType);
+    }
+
+    /**
+     * Starts a fresh game with the same players and mode. No hands or legs are carried over.
+     */
+    public static PrinoVelGame duplicate(PrinoVelGame copyFrom) {
+        return create(copyFrom.getPlayers(), copyFrom.gameState.mode);
+    }
+
+
+    public PrinoVelGame(Collection<? extends Team> players, GameType gameType) {
+        // Players are copied into a new list, and the Game is sized from the caller's player
+        // count.
+        super(new ArrayList<>(players));
+        gameState = new Game(players.size(), gameType);
+    }
+
+
+    @Override
+    public String getName() {
+        return gameState.mode.label;
+    }
+
+    @Override
+    public List<Object> recentThrows(int maxThrows) {
+        // maxThrows must not be negative, because a negative capacity throws before the loop runs.
+        // Zero gives an empty list.
+        List<Object> result = new ArrayList<>(maxThrows);
+        // Walk back from the latest hand using negative offsets.
+        Hand step = gameState.board.getHand(-1);
+        // Newest first. Stops after maxThrows entries or at the first null hand. For example,
+        // maxThrows 3 reads offsets -1, -2 and -3.
+        for (int t = -1; maxThrows > 0 && step != null; t--, --maxThrows, step = gameState.board.getHand(t)) {
+            result.add(step);
+        }
+        return result;
+    }
+
+    @Override
+    public int getThrowCount() {
+        return gameState.hands.size();
+    }
+
+    @Override
+    public Object getThrowAt(int index) {
+        return gameState.hands.get(index);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // A current index below zero means no throw has been recorded yet.
+        return gameState.board.getCurrentIndex() < 0;
+    }
+
+    @Override
+    public boolean canUndo() {
+        return !gameState.board.isAtStart();
+    }
+
+    @Override
+    public boolean checkPlayer(String restoreName) {
+        return gameState.restoreHistory(restoreName);
+    }
+
+    @Override
+    public boolean checkTeam(String restoreName) {
+        return gameState.restoreHands(restoreName);
+    }
+
+    @Override
+    protected ScoreRow buildRow(int position) {
+        Leg score = gameState.board.legs.get(position);
+        // A null next target means the leg has no target left. The row then shows the mode's final
+        // target on the positive-result background.
+        DartTarget target = score.peekNext();
+
+        int backdrop;
+        if(target == null){
+            target = gameState.mode.getFinalTarget();
+            backdrop = R.drawable.bobs27_positive_result;
+        } else {
+            backdrop = R.drawable.bobs27_score_bg;
+        }
+        return new ScoreRow(gameState.mode.getTargetName(target), 
+            Integer.toString(score.getScore()), 
+            "darts:", 
+            backdrop);
+    }
+
+    @Override
+    public ArrayList<String> getNames() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<Entry2> getHistoryEntries() {
+        ArrayList<Entry2> items = new ArrayList<>();
+		// Legs are indexed by player position, so legs must hold at least getPlayerCount()
+		// entries.
+		for(int i=0;i<getPlayerCount();i++) {
+			StringBuilder builder1 = new StringBuilder();
+			StringBuilder builder2 = new StringBuilder();
+            builder1.append(gameState.board.legs.get(i).getScore()).append(" darts");
+            DartTarget target = gameState.board.legs.get(i).peekNext();
+			// With no target left, only the count shows, e.g. "12 darts". Otherwise it reads
+			// "<target> (12 darts)".
+			if(target == null) {
+				builder2.append(builder1);
+			} else {
+				builder2.append(gameState.mode.getTargetName(target)).append(" (");
+				builder2.append(builder1).append(")");
+			}
+            items.add(new Entry2(getPlayerName(i), builder2.toString()));
+        }
+        return items;
+    }
+
+    @Override
+    public String getDescription() {
+        return "Target Practice: " + gameState.mode.label;
+    }
+
+    @Override
+    public AbstractMatch copy() {
+        return duplicate(this);
+    }
+    
+    @Override
+    public String getGameName(){
+        return "Target Practice";
+    }
+
+    @Override
+    public Class<?> getScoreboardClass() {
+        return PrinoVelScoreboard.class;
+    }
+
+    @Override
+    public String getSubtitleSuffix() {
+        return "";
+    }
+
+    @Override
+    public int getRoundCount() {
+        return gameState.board.getRoundCount();
+    }
+
+    @Override
+    public boolean isComplete() {
+        // Always false, so this game never reports itself complete.
+        return false;
+    }
+
+    @Override
+    public GameStats getRules() {
+        return BoardType.STANDARD.toPreference();
+    }
+
+    @Override
+    public void writeValues(ContentValues values) {
+        // in_type stores the mode's ordinal, so its saved value depends on the order the constants
+        // are declared in.
+        values.put("rules", FinishRules.Variant.TARGET_PRACTICE.code);
+        values.put("history", gameState.getHistory());
+        values.put("scores", gameState.getCurrentLegHistory());
+        values.put("stats", getLegStage());
+        values.put("in_type", gameState.mode.ordinal());
+    }
+
+    @Override
+    public WinnerSet newTracker() {
+        return new WinnerSet();
+    }
+
+
+    /**
+     * Restoring constructor: it builds a fresh game, then reattaches the stored id and leg stage.
+     */
+    public PrinoVelGame(long id, int stage, Collection<? extends Team> players, GameType gameType) {
+        this(players, gameType);
+        setOpponentID(id);
+        setLegStage(stage);
+    }
+
+    @Override
+    protected ScoreboardHistoryFragment.HistoryLine wrapHistory(Object historyItem) {
+        // History items must be Hand instances; anything else throws ClassCastException.
+        return new ScoreHistoryRow((Hand) historyItem);
+    }
+}

@@ -1,0 +1,35 @@
+package pritatia.cricketscoreboard;
+
+import darts.Segment;
+
+/**
+ * One TargetState per Segment, indexed by ordinal. CricketGame.buildBoardState fills it for the
+ * player to throw.
+ */
+public class CricketBoardState {
+
+    public class MarkCount {
+
+        public boolean hitByCurrent = false;
+        public boolean hitByOthers = false;
+        public int currentMarks = 0;
+        public int currentScore = 0;
+    }
+
+    public class TargetState {
+        public MarkCount current = new MarkCount();
+        public MarkCount others = new MarkCount();
+        public boolean open = true;
+    }
+
+    public final TargetState[] targets;
+    public int totalHits = 0;
+
+    public CricketBoardState(){
+        targets = new TargetState[Segment.values().length];
+        for (int i = 0; i < targets.length; i++){
+            targets[i] = new TargetState();
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package pritatia.syvarel;
+
+import app.darts.BoardType;
+
+public class NamedRangeVariant extends Statistic {
+    NamedRangeVariant(String label) {
+        super("not used", label, StatDefinition.StatFormat.INTEGER, true, false, false, null);
+    }
+
+    @Override
+    public String getValueFor(BoardType boardType) {
+        // The value shown is the board type's mid-range label, not a computed number.
+        return boardType.getRanges().midRangeLabel;
+    }
+}

@@ -1,0 +1,40 @@
+package syvarel.chart;
+
+import pritatia.syvarel.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PieWithPercentageItem extends PieChartItem {
+    public PieWithPercentageItem (String title, String[] pieTitles)
+    {
+        super(title, pieTitles);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ranking_recycler_view_3_piecharts_and_percentage_piechart;
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder) {
+        super.bind(holder);
+        // super.bind has already filled the text stats and single pie. The holder must also be a
+        // PieChartsViewHolder, which binds three more charts at indices 0 to 2.
+        PieChartsViewHolder pieHolder = (PieChartsViewHolder) holder;
+        pieHolder.bindFirstChart(getChartTitle(0), getChartValue(0), getChartStyle(0));
+        pieHolder.bindSecondChart(getChartTitle(1), getChartValue(1), getChartStyle(1));
+        pieHolder.bindThirdChart(getChartTitle(2), getChartValue(2), getChartStyle(2));
+
+    }
+
+    @Override
+    ChartConfigBuilder getPieStyle() {
+        return new ChartConfigBuilder().withPalette(ColourPalette.DEFAULT_PALETTE);
+    }
+
+    protected abstract ChartConfigBuilder getChartStyle(int pieIndex);
+
+    protected abstract StatFormat getChartValue(int pieIndex);
+
+    protected abstract String getChartTitle(int pieIndex);
+}
