@@ -8,13 +8,16 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Base for screens with an optional banner. Subclasses supply the layout, which may leave out
  * R.id.adView.
  */
-public abstract class BannerAdActivity extends androidx.appcompat.app.b_2
+public abstract class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity
 		implements
         BackPressListener,
         View.OnClickListener,
@@ -26,16 +29,16 @@ public abstract class BannerAdActivity extends androidx.appcompat.app.b_2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-		m0().r(android.R.color.transparent);
+		getSupportActionBar().setIcon(android.R.color.transparent);
         adView = (AdView)findViewById(R.id.adView);
         // A layout without an ad view skips all ad setup, and every lifecycle method below checks
         // for null.
         if(adView != null){
 			// Initialize the Mobile Ads SDK
-			s3.m_2.a(new s3.q_2.a_2().a());
+			MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
 			// Load an ad into the AdMob banner view.
-			s3.f_2 adRequest = new s3.f_2.a_2().c();
-			adView.b(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
         }
     }
 
@@ -50,7 +53,7 @@ public abstract class BannerAdActivity extends androidx.appcompat.app.b_2
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -58,7 +61,7 @@ public abstract class BannerAdActivity extends androidx.appcompat.app.b_2
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -68,7 +71,7 @@ public abstract class BannerAdActivity extends androidx.appcompat.app.b_2
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();  
+            adView.resume();  
         }
     }		
 		

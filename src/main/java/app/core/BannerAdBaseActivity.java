@@ -4,13 +4,16 @@ import pritatia.syvarel.R;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Same ad handling as BannerAdActivity, but without its listener interfaces. getLayoutId is public
  * here.
  */
-public abstract class BannerAdBaseActivity extends androidx.appcompat.app.b_2 {
+public abstract class BannerAdBaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	private AdView adView = null;
 
@@ -18,15 +21,15 @@ public abstract class BannerAdBaseActivity extends androidx.appcompat.app.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-		m0().r(android.R.color.transparent);
+		getSupportActionBar().setIcon(android.R.color.transparent);
         adView = (AdView)findViewById(R.id.adView);
         // A layout without an ad view skips ad setup, and each lifecycle method checks for null.
         if(adView != null){
 			// Initialize the Mobile Ads SDK
-			s3.m_2.a(new s3.q_2.a_2().a());
+			MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
 			// Load an ad into the AdMob banner view.
-			s3.f_2 adRequest = new s3.f_2.a_2().c();
-			adView.b(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
         }
     }
 
@@ -38,7 +41,7 @@ public abstract class BannerAdBaseActivity extends androidx.appcompat.app.b_2 {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -46,7 +49,7 @@ public abstract class BannerAdBaseActivity extends androidx.appcompat.app.b_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -56,7 +59,7 @@ public abstract class BannerAdBaseActivity extends androidx.appcompat.app.b_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();  
+            adView.resume();  
         }
     }		
 		

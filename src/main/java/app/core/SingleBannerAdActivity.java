@@ -4,7 +4,10 @@ import pritatia.syvarel.R;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * The layout is set after super.onCreate. The ad view inside it is optional.
@@ -22,10 +25,10 @@ public abstract class SingleBannerAdActivity extends ListBaseActivity {
         adView = (AdView)findViewById(R.id.adView);
         if(adView != null){
 			// Initialize the Mobile Ads SDK
-			s3.m_2.a(new s3.q_2.a_2().a());
+			MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
 			// Load an ad into the AdMob banner view.
-			s3.f_2 adRequest = new s3.f_2.a_2().c();
-			adView.b(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
         }
     }
 
@@ -40,7 +43,7 @@ public abstract class SingleBannerAdActivity extends ListBaseActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -48,7 +51,7 @@ public abstract class SingleBannerAdActivity extends ListBaseActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -58,7 +61,7 @@ public abstract class SingleBannerAdActivity extends ListBaseActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();  
+            adView.resume();  
         }
     }		
 		
