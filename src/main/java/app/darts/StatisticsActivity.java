@@ -40,7 +40,7 @@ public abstract class StatisticsActivity extends BannerAdBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TileFragment) d0().i0(R.id.tile_ranking)).setTile(
+        ((TileFragment) getSupportFragmentManager().findFragmentById(R.id.tile_ranking)).setTile(
                 new TileAction() {
                     @Override
                     public int getIconResId() {
@@ -71,7 +71,7 @@ public abstract class StatisticsActivity extends BannerAdBaseActivity {
                     }
                 });
 
-        ((TileFragment) d0().i0(R.id.tile_match_stats)).setTile(
+        ((TileFragment) getSupportFragmentManager().findFragmentById(R.id.tile_match_stats)).setTile(
                 new TileAction() {
                     @Override
                     public int getIconResId() {

@@ -37,7 +37,7 @@ public class CricketStatisticsActivity extends BannerAdBaseActivity
     {
         super.onCreate(savedState);
 
-        ((TileFragment)d0().i0(R.id.tile_ranking))
+        ((TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_ranking))
                 .setTile(new TileAction() {
                     // Every query of this tile's enabled state increments tapCount. How often the
                     // tile is checked therefore decides whether the screens opened afterwards get
@@ -58,7 +58,7 @@ public class CricketStatisticsActivity extends BannerAdBaseActivity
                     public String getTitle() { return "Rankings"; }
                 });
 
-        ((TileFragment)d0().i0(R.id.tile_players_and_teams))
+        ((TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_players_and_teams))
                 .setTile(new TileAction() {
                     @Override
                     public void onSelected() {
@@ -72,7 +72,7 @@ public class CricketStatisticsActivity extends BannerAdBaseActivity
                     public String getTitle() { return "Players and Teams"; }
                 });
 
-        ((TileFragment)d0().i0(R.id.tile_match_stats))
+        ((TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_match_stats))
                 .setTile(new TileAction() {
                     @Override
                     public void onSelected() {

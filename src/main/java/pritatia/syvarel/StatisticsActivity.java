@@ -37,7 +37,7 @@ public class StatisticsActivity extends BannerAdBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TileFragment tileRanking = (TileFragment)d0().findFragmentById(R.id.tile_ranking);
+        TileFragment tileRanking = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_ranking);
         tileRanking.setTile(new TileAction() {
             @Override
             public boolean isEnabled() {
@@ -69,7 +69,7 @@ public class StatisticsActivity extends BannerAdBaseActivity {
 
         // This and the following tiles don't override isEnabled, so they never advance tapCount.
         // They still pass the extra once the ranking tile has set it off.
-        TileFragment tileTeams = (TileFragment)d0().findFragmentById(R.id.tile_players_and_teams);
+        TileFragment tileTeams = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_players_and_teams);
         tileTeams.setTile(new TileAction() {
             @Override
             public void onSelected() {
@@ -89,7 +89,7 @@ public class StatisticsActivity extends BannerAdBaseActivity {
             }
         });
 
-        TileFragment tileMatchStats = (TileFragment)d0().findFragmentById(R.id.tile_match_stats);
+        TileFragment tileMatchStats = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_match_stats);
         tileMatchStats.setTile(new TileAction() {
             @Override
             public void onSelected() {
@@ -109,7 +109,7 @@ public class StatisticsActivity extends BannerAdBaseActivity {
             }
         });
 
-        TileFragment tilePractice = (TileFragment)d0().findFragmentById(R.id.tile_practice);
+        TileFragment tilePractice = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_practice);
         tilePractice.setTile(new TileAction() {
             @Override
             public void onSelected() {

@@ -28,10 +28,10 @@ public class StatisticsMenuActivity extends BannerAdBaseActivity {
         super.onCreate(savedInstanceState);
         // All four fragments must exist in the layout from getLayoutId(). A missing id gives null,
         // and the setTile call below throws.
-        TileFragment tileX01 = (TileFragment)d0().findFragmentById(R.id.tile_x01);
-        TileFragment tileCricket = (TileFragment)d0().findFragmentById(R.id.tile_cricket);
-        TileFragment tileBobs27 = (TileFragment)d0().findFragmentById(R.id.tile_bobs27);
-        TileFragment tilePractice = (TileFragment)d0().findFragmentById(R.id.tile_target_practice);
+        TileFragment tileX01 = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_x01);
+        TileFragment tileCricket = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_cricket);
+        TileFragment tileBobs27 = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_bobs27);
+        TileFragment tilePractice = (TileFragment)getSupportFragmentManager().findFragmentById(R.id.tile_target_practice);
         tileX01.setTile(new TileAction() {
             @Override
             public void onSelected() {
