@@ -20,7 +20,7 @@ public abstract class SingleBannerAdActivity extends ListBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        getActionBar().setIcon(android.R.color.transparent);
+        getSupportActionBar().setIcon(android.R.color.transparent);
         // Without an ad view, ad setup is skipped and every lifecycle method checks for null.
         adView = (AdView)findViewById(R.id.adView);
         if(adView != null){

@@ -61,7 +61,7 @@ public class RankingActivityCricket extends BaseRankingActivity
 
     @Override
     protected StatValueGetter extractorAt(int col) {
-        return BaseRankingActivity.DEFAULT_VALUE_GETTER;
+        return byGameMode;
     }
 
     @Override

@@ -140,7 +140,7 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
     };
 
     private TextView emptyText;
-    private RankingLoader statsLoader = null;
+    private StatsDatabase statsLoader = null;
     private ArrayList<RankingEntry> entries = new ArrayList<RankingEntry>();
     private int currentIndex = 0;
     PageIndicator positionIndicator;
@@ -191,8 +191,8 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
                     // lifecycle.
                     startManagingCursor(stats);
 
-                    getActionBar().setTitle(s.getLabel());
-                    getActionBar().setSubtitle(getSubtitle());
+                    getSupportActionBar().setTitle(s.getLabel());
+                    getSupportActionBar().setSubtitle(getSubtitle());
 
                     positionIndicator.setPageIndex(currentIndex);
 
@@ -229,7 +229,7 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
     protected abstract StatValueGetter extractorAt(int index);
 
     @Override
-    public void onPreviousPressed()
+    public void onPrevious()
     {
         selectPrevious();
     }
@@ -264,7 +264,7 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
     }
 
     @Override
-    public void onNextPressed()
+    public void onNext()
     {
         selectNext();
     }
@@ -315,9 +315,9 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
             emptyText = (TextView)findViewById(R.id.txt_empty);
 
             EmptyViewBinder emptyViewDispatcher = new EmptyViewBinder(this, this);
-            emptyViewDispatcher.bindListView(getListView());
-            emptyViewDispatcher.bindView(findViewById(android.R.id.empty));
-            emptyViewDispatcher.bindView(emptyText);
+            emptyViewDispatcher.bind(getListView());
+            emptyViewDispatcher.bind(findViewById(android.R.id.empty));
+            emptyViewDispatcher.bind(emptyText);
 
             // Restored before the entries load, so the first refreshList shows the saved page.
             if (savedInstanceState != null)
@@ -357,7 +357,7 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
 
             // Must be open before loadStatistics and every later queryRanking; onDestroy closes
             // it.
-            statsLoader = new RankingLoader(this);
+            statsLoader = new StatsDatabase(this);
             statsLoader.open();
 
             loadStatistics(statsLoader, entries, includeDroidStats);
@@ -370,17 +370,17 @@ public abstract class BaseRankingActivity extends SingleBannerAdActivity impleme
             // With no entries refreshList would return early, so the title is set here instead.
             if (entries.isEmpty())
             {
-                getActionBar().setTitle("Rankings");
-                getActionBar().setSubtitle("No data");
+                getSupportActionBar().setTitle("Rankings");
+                getSupportActionBar().setSubtitle("No data");
             }
             else
                 refreshList();
         }
     }
 
-    protected abstract Cursor queryRanking(RankingLoader statsLoader, RankingEntry statistic, boolean includeDroid);
+    protected abstract Cursor queryRanking(StatsDatabase statsLoader, RankingEntry statistic, boolean includeDroid);
 
-    protected abstract void loadStatistics(RankingLoader statsLoader, ArrayList<RankingEntry> entries, boolean includeDroidStats);
+    protected abstract void loadStatistics(StatsDatabase statsLoader, ArrayList<RankingEntry> entries, boolean includeDroidStats);
 
     public abstract int getNameColumn();
 

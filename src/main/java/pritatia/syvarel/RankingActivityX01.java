@@ -26,12 +26,12 @@ public class RankingActivityX01 extends BaseRankingActivity {
 
 	@Override
 	public int getHighlightColumn() {
-		return 3;
+		return 2;
 	}
 	
 	@Override
 	public int getNameColumn() {
-		return 2;
+		return 3;
 	}
 	
 	@Override

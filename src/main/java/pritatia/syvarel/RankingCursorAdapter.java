@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
-import pritatia.syvarel.ValueFormatter.FormatType;
+import pritatia.syvarel.ScoreFormat.FormatType;
 
 /**
  * Shows one ranked row per cursor row. Rows with equal values share a rank, and the next distinct
@@ -60,7 +60,7 @@ public class RankingCursorAdapter extends CursorAdapter
         nameView.setText(cursor.getString(nameColumn));
 
         float value = cursor.getFloat(valueColumn);
-        valueView.setText(ValueFormatter.format(format, value));
+        valueView.setText(ScoreFormat.format(format, value));
 
         int position = cursor.getPosition();
         // A cached label is reused, so rebinding a row while scrolling shows the same rank.
