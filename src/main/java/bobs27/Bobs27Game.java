@@ -9,15 +9,14 @@ import app.core.AbstractMatch;
 import app.core.Team;
 import app.darts.BoardType;
 import app.darts.FinishRules;
+import app.darts.DartTarget;
 import app.darts.GameStats;
-import app.darts.Innings;
 import darts.game.Round;
 import darts.game.Scorecard;
 import darts.game.Throw;
 import darts.match.WinnerSet;
-import scoreboard.BaseScoreboard;
 import scoreboard.ScoreRow;
-import share.LabelEntry;
+import share.Entry2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +26,7 @@ import java.util.List;
  * Bob's 27 scoreboard. The Scorecard in game keeps one row per player, indexed the same way as the
  * player list.
  */
-public class Bobs27Game extends BaseScoreboard {
+public class Bobs27Game extends AbstractMatch {
 
     public Scorecard game;
 
@@ -58,7 +57,7 @@ public class Bobs27Game extends BaseScoreboard {
     }
 
     @Override
-    public Class<?> getGameClass() {
+    public Class<?> getScoreboardClass() {
         return Bobs27Scoreboard.class;
     }
 
@@ -68,21 +67,25 @@ public class Bobs27Game extends BaseScoreboard {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getUnit() {
+        return "\n";
+    }
+
+    @Override
+    public String getTitle2() {
         return "";
     }
 
     @Override
-    public ArrayList<String> getPlayerNames() {
+    public ArrayList<String> getStatTypes() {
         return null;
     }
 
     @Override
-    public String getName() {
+    public String getGameName() {
         return "Bob's 27";
     }
 
-    @Override
     public String describePlayers() {
         // Any count of one or less, zero included, reads "1 player".
         if (game.getRoundCount() > 1)
@@ -91,76 +94,87 @@ public class Bobs27Game extends BaseScoreboard {
     }
 
     @Override
-    public List<Object> recentEntries(int max) {
+    public List<Object> getLastThrows(int max) {
         List<Object> result = new ArrayList<>(max);
-        // This walks back from the newest throw: throwAt(-1), then -2, -3 and so on. It stops
+        // This walks back from the newest throw: getThrow(-1), then -2, -3 and so on. It stops
         // after max throws or at the first null, so with max 3 the list holds the last three
         // throws, newest first. max also sizes the list, so it must not be negative.
         int n = -1;
-        for (Throw dart = game.game.throwAt(-1); max > 0 && dart != null; max--, n--, dart = game.game.throwAt(n))
+        for (Throw dart = game.game.getThrow(-1); max > 0 && dart != null; max--, n--, dart = game.game.getThrow(n))
             result.add(dart);
         return result;
     }
 
     @Override
-    public int getEntryCount() {
+    public int getThrowCount() {
         return game.undoStack.size();
     }
 
     @Override
-    public Object getEntry(int index) {
+    public Object getThrow(int index) {
         return game.undoStack.get(index);
     }
 
     @Override
+    public int getCurrentIndex() {
+        return game.game.currentIndex();
+    }
+
+    /**
+     * True once every round is complete: no unfinished round is left to throw at.
+     */
     public boolean isBusted() {
-        return game.game.getCurrentIndex() < 0;
+        return game.game.nextUnfinishedRound() < 0;
     }
 
     @Override
-    public boolean isTeamGame() {
+    public boolean isBlocked() {
         return false;
     }
 
     @Override
     public boolean canUndo() {
-        return !game.game.isEmpty();
+        // Game over, as for the other matches.
+        return isBusted();
     }
 
     @Override
-    public boolean hasPlayer(String playerName) {
+    public boolean isCompleted() {
+        return !game.game.isHistoryEmpty();
+    }
+
+    @Override
+    public boolean canAddEntry(String playerName) {
         return game.restoreHistory(playerName);
     }
 
     @Override
-    public boolean hasScore(String score) {
+    public boolean canRemoveEntry(String score) {
         return game.restoreState(score);
     }
 
-    @Override
-    protected ScoreRow createRow(int index) {
-        Round round = game.game.board.get(index);
+    public ScoreRow createRow(int index) {
+        Round round = game.game.rounds.get(index);
         // An exhausted round is labelled with its previous segment, and any other round with its
-        // next one. Score and winners are shown the same way in both cases.
+        // next one. Score and icon are shown the same way in both cases.
         if (round.isExhausted())
             return new ScoreRow(round.previousSegment().getName(),
                                     Integer.toString(round.getScore()),
                                     "score:",
-                                    round.getOutcome().winners);
+                                    round.getOutcome().iconRes);
         else
             return new ScoreRow(round.nextSegment().getName(),
                                     Integer.toString(round.getScore()),
                                     "score:",
-                                    round.getOutcome().winners);
+                                    round.getOutcome().iconRes);
     }
 
-    @Override
     public int getRoundCount() {
         return game.game.getRoundCount();
     }
 
     @Override
-    public GameStats getDefaultRules() {
+    public GameStats getRules() {
         return BoardType.STANDARD.toPreference();
     }
 
@@ -171,43 +185,43 @@ public class Bobs27Game extends BaseScoreboard {
         // pairing unchanged.
         values.put("history", game.getStateString());
         values.put("scores", game.getHistory());
-        values.put("stats", getStatsValue());
+        values.put("stats", getLegStage());
     }
 
     @Override
-    public WinnerSet newSettings() {
+    public WinnerSet getStatsTable() {
         return new WinnerSet();
     }
 
     @Override
-    protected ScoreboardHistoryFragment.HistoryLine createRowFor(Object entry) {
+    protected ScoreboardHistoryFragment.HistoryLine toHistoryItem(Object entry) {
         return new HistoryRow((Throw) entry);
     }
 
     @Override
-    public ArrayList<LabelEntry> buildLabels() {
-        ArrayList<LabelEntry> result = new ArrayList<>();
+    public ArrayList<Entry2> getEntries() {
+        ArrayList<Entry2> result = new ArrayList<>();
         StringBuilder entry;
         // This builds one label per player, "<score> (<segment name>)", or just the score while
         // there is no previous segment.
         for (int i = 0; i < getPlayerCount(); i++)
         {
             entry = new StringBuilder();
-            entry.append(game.game.board.get(i).getScore());
-            Innings innings = game.game.board.get(i).previousSegment();
+            entry.append(game.game.rounds.get(i).getScore());
+            DartTarget innings = game.game.rounds.get(i).previousSegment();
             if (innings != null)
             {
                 entry.append(" (");
                 entry.append(innings.getName());
                 entry.append(")");
             }
-            result.add(new LabelEntry(getPlayerName(i), entry.toString()));
+            result.add(new Entry2(getPlayerName(i), entry.toString()));
         }
         return result;
     }
 
     @Override
-    public AbstractMatch copy() {
+    public AbstractMatch copyMatch() {
         return copyOf(this);
     }
 }

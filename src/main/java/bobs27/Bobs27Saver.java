@@ -44,7 +44,7 @@ public class Bobs27Saver extends SaveStatsFragment {
                         // Each player's row gets its own nested transaction inside the outer one.
                         db.beginTransaction();
                         try {
-                            db.insertBob27(player.getTeamId(), game.game.game.board.get(i));
+                            db.insertBob27(player.getTeamId(), game.game.game.rounds.get(i));
                             db.setTransactionSuccessful();
                         } finally {
                             db.finishTransaction();

@@ -23,7 +23,7 @@ public class HistoryRow implements ScoreboardHistoryFragment.HistoryLine {
         if (entry.getScore() < 0)
             result.append("--");
         else
-            result.append(entry.multiplier.score);
+            result.append(entry.multiplier.value);
         return result.toString();
     }
 

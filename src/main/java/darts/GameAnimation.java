@@ -2,9 +2,9 @@ package darts;
 
 import pritatia.syvarel.R;
 
-import events.NamedRange;
+import app.darts.Detail;
 
-public enum GameAnimation implements NamedRange {
+public enum GameAnimation implements Detail {
     SCORE,
     BOUNCE_OUT,
     GAME_WON,

@@ -1,8 +1,8 @@
 package darts;
 
-import events.NumberedStatistic;
+import app.darts.Cell;
 
-public enum GameOutcome implements NumberedStatistic {
+public enum GameOutcome implements Cell {
     /**
      * NOTHING has an empty name and description.
      */

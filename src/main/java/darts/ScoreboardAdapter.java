@@ -27,10 +27,10 @@ public class ScoreboardAdapter extends BaseAdapter {
     public ScoreboardAdapter(Context context) {
         this.context = context;
         markDrawables = new Drawable[] {
-            androidx.core.content.a_2.e(context, android.R.color.transparent),
-            androidx.core.content.a_2.e(context, R.drawable.marks1),
-            androidx.core.content.a_2.e(context, R.drawable.marks2),
-            androidx.core.content.a_2.e(context, R.drawable.marks3)
+            androidx.core.content.ContextCompat.getDrawable(context, android.R.color.transparent),
+            androidx.core.content.ContextCompat.getDrawable(context, R.drawable.marks1),
+            androidx.core.content.ContextCompat.getDrawable(context, R.drawable.marks2),
+            androidx.core.content.ContextCompat.getDrawable(context, R.drawable.marks3)
         };
     }
 
@@ -59,20 +59,20 @@ public class ScoreboardAdapter extends BaseAdapter {
         // The winner's row shows the winner indicator whether or not it is that player's turn.
         int winnerIndex = game.findWinnerIndex();
         if (winnerIndex == position) {
-            imgActive.setImageDrawable(androidx.core.content.a_2.e(context, R.drawable.winning_player_indicator));
+            imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.winning_player_indicator));
             imgActive.setVisibility(View.VISIBLE);
         }
         else {
             // If the game isn't over yet and this player is the one that's up next, then put their active icon in front of their name
-            if ((match.getStatsTable().getWinnerIndex() < 0) && (SyvaRel.getCurrentMatch().getCurrentIndex() == position)) {
+            if ((match.getStatsTable().getSoleWinner() < 0) && (SyvaRel.getCurrentMatch().getCurrentIndex() == position)) {
                 // Position 0 has its own active icon, separate from the one other players use.
-                if (position == 0) imgActive.setImageDrawable(androidx.core.content.a_2.e(context, R.drawable.leg_start_indicator_active));
-                else imgActive.setImageDrawable(androidx.core.content.a_2.e(context, R.drawable.active_player_indicator));
+                if (position == 0) imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.leg_start_indicator_active));
+                else imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.active_player_indicator));
 
                 imgActive.setVisibility(View.VISIBLE);
             }
             else if (position == 0) {
-                imgActive.setImageDrawable(androidx.core.content.a_2.e(context,R.drawable.leg_start_indicator));
+                imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.leg_start_indicator));
                 imgActive.setVisibility(View.VISIBLE);
             }
             else {

@@ -1,7 +1,7 @@
 package game;
 
+import darts.game.Cursor2;
 import match.StatFormat;
-import match.TurnCursor;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ public class Board {
     final GameType mode;
     final int legCount;
 
-    TurnCursor turn;
+    Cursor2 turn;
     public final ArrayList<Leg> legs;
 
     /**
@@ -39,7 +39,7 @@ public class Board {
      * the match is finished.
      */
     public StatFormat addHand(Hand hand) {
-        int currentLeg = turn.current();
+        int currentLeg = turn.getPosition();
         Hand applied = legs.get(currentLeg).addHand(hand);
         if (applied != null) {
             history.add(new Move(currentLeg, applied));
@@ -48,7 +48,7 @@ public class Board {
             if (nextLeg == -1) {
                 return StatFormat.MATCH_FINISHED;
             } else {
-                turn.moveTo(nextLeg);
+                turn.setPosition(nextLeg);
                 // Checks the leg just played, not the one the turn moved to.
                 return legs.get(currentLeg).isFull()
                         ? StatFormat.PLAYER_FINISHED_CARRY_ON
@@ -60,7 +60,7 @@ public class Board {
     }
 
     public boolean hasCurrentLegHands() {
-        return legs.get(turn.index()).hasHands();
+        return legs.get(turn.getPosition()).hasHands();
     }
 
     public String getHistory() {
@@ -73,11 +73,11 @@ public class Board {
     }
 
     public int getCurrentLegIndex() {
-        return turn.current();
+        return turn.getPosition();
     }
 
     public Leg getCurrentLeg() {
-        return legs.get(turn.current());
+        return legs.get(turn.getPosition());
     }
 
     public Hand getHand(int index) {
@@ -121,11 +121,11 @@ public class Board {
     public int findNextAvailableLeg() {
         // Works on a copy so the live turn does not move; up to legs.size() positions are checked,
         // starting after the current one.
-        TurnCursor possibleTurn = turn.clone();
+        Cursor2 possibleTurn = turn.clone();
         possibleTurn.advance();
         for (int i = 0; i < legs.size(); i++) {
-            if (!legs.get(possibleTurn.current()).isFull())
-                return possibleTurn.current();
+            if (!legs.get(possibleTurn.getPosition()).isFull())
+                return possibleTurn.getPosition();
             possibleTurn.advance();
         }
         return -1;
@@ -138,7 +138,7 @@ public class Board {
     public void reset() {
         history.clear();
         createLegs();
-        turn = new TurnCursor(legCount);
+        turn = new Cursor2(legCount);
     }
 
     /**

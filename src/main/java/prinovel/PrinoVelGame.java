@@ -21,7 +21,6 @@ import game.GameType;
 import game.Hand;
 import game.Leg;
 
-import scoreboard.BaseScoreboard;
 import scoreboard.ScoreRow;
 
 import share.Entry2;
@@ -33,7 +32,7 @@ import java.util.List;
 /**
  * Adapts the game state held in gameState to the scoreboard interface.
  */
-public class PrinoVelGame extends BaseScoreboard {
+public class PrinoVelGame extends AbstractMatch {
 
     public Game gameState;
 
@@ -58,12 +57,12 @@ public class PrinoVelGame extends BaseScoreboard {
 
 
     @Override
-    public String getName() {
+    public String getTitle2() {
         return gameState.mode.label;
     }
 
     @Override
-    public List<Object> recentThrows(int maxThrows) {
+    public List<Object> getLastThrows(int maxThrows) {
         // maxThrows must not be negative, because a negative capacity throws before the loop runs.
         // Zero gives an empty list.
         List<Object> result = new ArrayList<>(maxThrows);
@@ -83,33 +82,41 @@ public class PrinoVelGame extends BaseScoreboard {
     }
 
     @Override
-    public Object getThrowAt(int index) {
+    public Object getThrow(int index) {
         return gameState.hands.get(index);
     }
 
-    @Override
     public boolean isEmpty() {
-        // A current index below zero means no throw has been recorded yet.
-        return gameState.board.getCurrentIndex() < 0;
+        // findNextAvailableLeg gives -1 once every leg is full.
+        return gameState.board.findNextAvailableLeg() < 0;
     }
 
     @Override
-    public boolean canUndo() {
-        return !gameState.board.isAtStart();
+    public int getCurrentIndex() {
+        return gameState.board.getCurrentLegIndex();
     }
 
     @Override
-    public boolean checkPlayer(String restoreName) {
+    public boolean isBlocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isCompleted() {
+        return !gameState.board.hasNoHistory();
+    }
+
+    @Override
+    public boolean canAddEntry(String restoreName) {
         return gameState.restoreHistory(restoreName);
     }
 
     @Override
-    public boolean checkTeam(String restoreName) {
+    public boolean canRemoveEntry(String restoreName) {
         return gameState.restoreHands(restoreName);
     }
 
-    @Override
-    protected ScoreRow buildRow(int position) {
+    public ScoreRow createRow(int position) {
         Leg score = gameState.board.legs.get(position);
         // A null next target means the leg has no target left. The row then shows the mode's final
         // target on the positive-result background.
@@ -129,12 +136,12 @@ public class PrinoVelGame extends BaseScoreboard {
     }
 
     @Override
-    public ArrayList<String> getNames() {
+    public ArrayList<String> getStatTypes() {
         return null;
     }
 
     @Override
-    public ArrayList<Entry2> getHistoryEntries() {
+    public ArrayList<Entry2> getEntries() {
         ArrayList<Entry2> items = new ArrayList<>();
 		// Legs are indexed by player position, so legs must hold at least getPlayerCount()
 		// entries.
@@ -157,12 +164,17 @@ public class PrinoVelGame extends BaseScoreboard {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitle() {
         return "Target Practice: " + gameState.mode.label;
     }
 
     @Override
-    public AbstractMatch copy() {
+    public String getUnit() {
+        return "\n";
+    }
+
+    @Override
+    public AbstractMatch copyMatch() {
         return duplicate(this);
     }
     
@@ -176,20 +188,14 @@ public class PrinoVelGame extends BaseScoreboard {
         return PrinoVelScoreboard.class;
     }
 
-    @Override
-    public String getSubtitleSuffix() {
-        return "";
-    }
-
-    @Override
     public int getRoundCount() {
-        return gameState.board.getRoundCount();
+        return gameState.board.legs.size();
     }
 
     @Override
-    public boolean isComplete() {
-        // Always false, so this game never reports itself complete.
-        return false;
+    public boolean canUndo() {
+        // Game over, as for the other matches.
+        return isEmpty();
     }
 
     @Override
@@ -209,7 +215,7 @@ public class PrinoVelGame extends BaseScoreboard {
     }
 
     @Override
-    public WinnerSet newTracker() {
+    public WinnerSet getStatsTable() {
         return new WinnerSet();
     }
 
@@ -219,12 +225,12 @@ public class PrinoVelGame extends BaseScoreboard {
      */
     public PrinoVelGame(long id, int stage, Collection<? extends Team> players, GameType gameType) {
         this(players, gameType);
-        setOpponentID(id);
+        setOpponentId(id);
         setLegStage(stage);
     }
 
     @Override
-    protected ScoreboardHistoryFragment.HistoryLine wrapHistory(Object historyItem) {
+    protected ScoreboardHistoryFragment.HistoryLine toHistoryItem(Object historyItem) {
         // History items must be Hand instances; anything else throws ClassCastException.
         return new ScoreHistoryRow((Hand) historyItem);
     }

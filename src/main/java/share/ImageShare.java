@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
 
-import androidx.core.app.o_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import app.core.AbstractMatch;
@@ -145,15 +145,15 @@ public class ImageShare extends ShareAction {
         }
 
         // imageFile must have been set by a successful prepareData before share is called.
-        Uri uri = FileProvider.e(activity, "com.example.syvarel.fileprovider", imageFile);
-        o_2.d(activity)
-                .h(uri)
-                .g(new String[0])
-                .j(text.toString())
-                .i(title)
-                .f("Share score image")
-                .k(activity.getContentResolver().getType(uri))
-                .l();
+        Uri uri = FileProvider.getUriForFile(activity, "com.example.syvarel.fileprovider", imageFile);
+        ShareCompat.IntentBuilder.from(activity)
+                .setStream(uri)
+                .setEmailTo(new String[0])
+                .setText(text.toString())
+                .setSubject(title)
+                .setChooserTitle("Share score image")
+                .setType(activity.getContentResolver().getType(uri))
+                .startChooser();
 
     }
 

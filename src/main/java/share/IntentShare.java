@@ -3,7 +3,7 @@ package share;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.core.app.o_2;
+import androidx.core.app.ShareCompat;
 
 import app.core.AbstractMatch;
 
@@ -27,11 +27,11 @@ public class IntentShare extends ShareAction {
 
     @Override
     public void share(Activity activity) {
-        o_2.d(activity)
-                .g(new String[0])
-                .j(text)
-                .f(subject)
-                .k("text/plain")
-                .l();
+        ShareCompat.IntentBuilder.from(activity)
+                .setEmailTo(new String[0])
+                .setText(text)
+                .setChooserTitle(subject)
+                .setType("text/plain")
+                .startChooser();
     }
 }

@@ -38,9 +38,9 @@ public abstract class ShareUtils {
      */
     public static Bitmap captureRecyclerView(RecyclerView rv, int count, int backgroundColour) {
         Bitmap output = null;
-        RecyclerView.h_2 adapter = rv.getAdapter();
+        RecyclerView.Adapter adapter = rv.getAdapter();
         if (adapter != null) {
-            int holderCount = adapter.d();
+            int holderCount = adapter.getItemCount();
 
             // Item width is rounded up to an even number: 1081 / 2 = 540 stays the same, while
             // 1083 / 3 = 361 becomes 362.
@@ -67,21 +67,21 @@ public abstract class ShareUtils {
             int itemCount = 1;
             List<Bitmap> scorecards = new ArrayList<>();
             for (int i = 0; i < holderCount; i++) {
-                int type = adapter.f(i);
-                RecyclerView.c0_2 holder;
-                holder = adapter.c(rv, type);
-                adapter.k(holder, i);
+                int type = adapter.getItemViewType(i);
+                RecyclerView.ViewHolder holder;
+                holder = adapter.createViewHolder(rv, type);
+                adapter.bindViewHolder(holder, i);
                 // Exact width with an unspecified height lets each item take its natural height at
                 // the shared column width.
-                holder.a.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                int h = holder.a.getMeasuredHeight();
-                holder.a.layout(0, 0, holder.a.getMeasuredWidth(), h);
+                int h = holder.itemView.getMeasuredHeight();
+                holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), h);
 
                 // Now create the view as a bitmap
-                holder.a.setDrawingCacheEnabled(true);
-                holder.a.buildDrawingCache();
-                Bitmap b = holder.a.getDrawingCache();
+                holder.itemView.setDrawingCacheEnabled(true);
+                holder.itemView.buildDrawingCache();
+                Bitmap b = holder.itemView.getDrawingCache();
                 // Items whose drawing cache is null are skipped, which shifts every later item one
                 // cell along the grid.
                 if (b != null) {

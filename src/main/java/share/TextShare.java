@@ -3,7 +3,7 @@ package share;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.core.app.o_2;
+import androidx.core.app.ShareCompat;
 
 import app.core.AbstractMatch;
 import darts.match.WinnerSet;
@@ -67,12 +67,12 @@ public class TextShare extends ShareAction {
 
     @Override
     public void share(Activity activity) {
-        o_2.d(activity)
-                .g(new String[0])
-                .j(text)
-                .f("Share score as text")
-                .k("text/plain")
-                .l();
+        ShareCompat.IntentBuilder.from(activity)
+                .setEmailTo(new String[0])
+                .setText(text)
+                .setChooserTitle("Share score as text")
+                .setType("text/plain")
+                .startChooser();
     }
 
 

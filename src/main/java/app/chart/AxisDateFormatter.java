@@ -7,14 +7,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import s2.f_2;
-import week.WeekCalculator;
-import week.WeekCalculator.WeekOfYear;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import util.CalendarWeek;
 
 /**
  * Formats the date labels on a chart axis.
  */
-public class AxisDateFormatter extends f_2 {
+public class AxisDateFormatter extends ValueFormatter {
 
     public enum FormatMode {
         YearWeekFormatter
@@ -38,16 +39,16 @@ public class AxisDateFormatter extends f_2 {
         this.formatMode = FormatMode.values()[mode];
     }
 
-    public void applyToChart(final q2.h_2 chart) {
+    public void applyToChart(final XAxis chart) {
 
         // granularity is read each time a label is formatted, so a later updateGranularity applies
         // without reattaching the formatter.
         if (formatMode == FormatMode.YearWeekFormatter) {
             // Outputs dates like "Dec-19" or "week 4"; it also sets the granularity of the
             // given `chart` axis, so it is attached to that axis here.
-            chart.V(new f_2() {
+            chart.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
 
                     Log.d("AxisFormatterBundle", "YearWeekFormatter  - getFormattedValue: value = " + value);
 
@@ -63,9 +64,9 @@ public class AxisDateFormatter extends f_2 {
 
                         if (granularity == Granularity.WEEKS) {
                             // a week in seconds:
-                            chart.N(7L * 24 * 60 * 60);
+                            chart.setGranularity(7L * 24 * 60 * 60);
 
-                            WeekOfYear weekOfYear = WeekCalculator.weekOf(cal);
+                            CalendarWeek.YearWeek weekOfYear = CalendarWeek.of(cal);
 
                             // Every week but the first of the year is labelled by its number;
                             // the first one shows the year.
@@ -73,14 +74,14 @@ public class AxisDateFormatter extends f_2 {
                                 // week is zero-based: index 3 is labelled "week 4".
                                 return "week " + (weekOfYear.week + 1);
                             }
-                            dateFormat = new SimpleDateFormat("YYYY");
+                            dateFormat = new SimpleDateFormat("yyyy");
 
                         } else {
                             // a month in seconds:
-                            chart.N(7L * 24 * 60 * 60 * 4);
+                            chart.setGranularity(7L * 24 * 60 * 60 * 4);
 
                             cal.get(Calendar.MONTH);
-                            dateFormat = new SimpleDateFormat("MMM-YY");
+                            dateFormat = new SimpleDateFormat("MMM-yy");
                         }
 
                         return dateFormat.format(date);

@@ -5,7 +5,7 @@ import pritatia.syvarel.ScoreFormat;
 
 import android.content.Context;
 
-import s2.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class ChartDimensions {
     public final float lineWidth;
@@ -111,43 +111,43 @@ public class ChartDimensions {
         PERCENT_FLOAT_NO_SIGN, // percentage without sign (expects values in range [0:100])
         ;
 
-        public f_2 createFormatter() {
+        public ValueFormatter createFormatter() {
             if (this == INT)
-                return new f_2() {
+                return new ValueFormatter() {
                     @Override
-                    public String f(float v) {
+                    public String getFormattedValue(float v) {
                         // The int cast truncates toward zero: 2.9 shows as 2, -2.9 as -2.
                         return ScoreFormat.integer((int) v);
                     }
                 };
             if (this == PERCENT_FLOAT)
-                return new f_2() {
+                return new ValueFormatter() {
                     @Override
-                    public String f(float v) {
+                    public String getFormattedValue(float v) {
                         // The formatter is given a fraction: 45 becomes 0.45.
                         return ScoreFormat.percentage(((double)v)/100.0);
                     }
                 };
             if (this == PERCENT_INT)
-                return new f_2() {
+                return new ValueFormatter() {
                     @Override
-                    public String f(float v) {
+                    public String getFormattedValue(float v) {
                         return ScoreFormat.percentageInteger(((double)v)/100.0);
                     }
                 };
             // This else binds only to the last if; every earlier branch returns, so DEFAULT and
             // FLOAT fall through to it.
             if (this == PERCENT_FLOAT_NO_SIGN)
-                return new f_2() {
+                return new ValueFormatter() {
                     @Override
-                    public String f(float v) {
+                    public String getFormattedValue(float v) {
                         return ScoreFormat.percentageWithoutSign(((double)v)/100.0);
                     }
                 };
             else
-                return new f_2() {
+                return new ValueFormatter() {
                     @Override
-                    public String f(float v) {
+                    public String getFormattedValue(float v) {
                         return ScoreFormat.real1dp(v);
                     }
                 };

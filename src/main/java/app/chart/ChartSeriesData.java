@@ -65,10 +65,10 @@ public class ChartSeriesData {
     }
 
     /**
-     * Reads the same key as getLineColour.
+     * The colour of the value texts.
      */
     static int getValueColour(Bundle s) {
-        return s.getInt(LINE_COLOUR);
+        return s.getInt(TEXT_COLOUR);
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.chart;
 
-import s2.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Formatter that gives an empty label for every value.
  */
-public class EmptyFormatter extends f_2 {
+public class EmptyFormatter extends ValueFormatter {
 
     /**
      * Holds no state, so one instance can serve any number of axes.
      */
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         // Return the empty string regardless of value.
         return "";
     }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import app.chart.BarData;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CombinedData;
@@ -143,7 +143,7 @@ public class FullScreenChartFragment extends Fragment {
         xAxis.setGranularity(1f);
         xAxisTitle.setText(ChartLabels.getTitle(xAxisData));
         addLimitLines(xAxis, yAxis, labels.length);
-        List<BarEntry> values = new ArrayList<>(BarSeriesData.getEntries(barData));
+        List<BarEntry> values = new ArrayList<>(app.chart.BarData.getEntries(barData));
         BarDataSet set = new BarDataSet(values,"");
         set.setValueTextColor(Color.WHITE);
         set.setDrawValues(true);
@@ -152,7 +152,7 @@ public class FullScreenChartFragment extends Fragment {
         set.setDrawIcons(false);
         // Bar data must hold at least one entry. Stacking is judged from the first entry alone.
         // Stacked bars share one colour, and plain bars get a gradient with one colour per bar.
-        boolean isStacked = values.get(0).getData() != null;
+        boolean isStacked = values.get(0).getYVals() != null;
         if (isStacked) {
             set.setColors(ColourPalette.SKY_BLUE);
         } else {
@@ -429,11 +429,9 @@ public class FullScreenChartFragment extends Fragment {
                 String label1 = getArgs().getString(titleKey,"");
                 entries = new ArrayList<>(ChartSeriesData.buildEntries(x1Axis, tempData1));
                 dataSet = new LineDataSet(entries, label1);
-                // Both colours are read from the same line colour key, so the line and its value
-                // text always match.
-                dataSet.setColor(ChartSeriesData.getValueColour(tempData1));
+                dataSet.setColor(ChartSeriesData.getLineColour(tempData1));
                 dataSet.setLineWidth(styles.lineWidth);
-                dataSet.setValueTextColor(ChartSeriesData.getLineColour(tempData1));
+                dataSet.setValueTextColor(ChartSeriesData.getValueColour(tempData1));
                 dataSet.setValueTextSize(styles.lineValueTextSize);
                 dataSet.setDrawValues(true);
                 dataSet.setLineWidth(styles.lineWidth);

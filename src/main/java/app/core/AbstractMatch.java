@@ -4,6 +4,7 @@ import pritatia.dartmatchcommon.ScoreboardHistoryFragment;
 import pritatia.syvarel.StatsDatabase;
 import app.darts.GameStats;
 import darts.match.WinnerSet;
+import scoreboard.ScoreRow;
 import share.ShareContent;
 
 import android.content.ContentValues;
@@ -222,6 +223,14 @@ public abstract class AbstractMatch implements Iterable<Team>, ShareContent {
 
     public ArrayList<String> getFlags() {
         return new ArrayList<>(0);
+    }
+
+    /**
+     * The row that scoreboard.ScoreboardView shows for the player at this index. Only the games
+     * shown on that view (Bob's 27, Target Practice) give one.
+     */
+    public ScoreRow createRow(int index) {
+        return null;
     }
 
     /** @return game opponent id, -1 if none is set */

@@ -7,13 +7,13 @@ import app.darts.BoardType;
 import app.darts.FinishRules;
 import app.darts.FlagSet;
 import app.darts.GameStats;
-import darts.CricketVariant;
+import darts.GameMode;
 import darts.CutThroatGame;
 import darts.HistoryItemsAdapter;
 import darts.Scorecard;
 import darts.Turn;
 import darts.match.WinnerSet;
-import share.ShareEntry;
+import share.Entry2;
 
 import android.content.ContentValues;
 
@@ -143,9 +143,9 @@ public class CricketMatch extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<ShareEntry> getEntries() {
+    public ArrayList<Entry2> getEntries() {
 
-        ArrayList<ShareEntry> entries = new ArrayList<>();
+        ArrayList<Entry2> entries = new ArrayList<>();
         final Scorecard[] boards = cricketGame.boards;
 
         for (int i = 0; i < getPlayerCount(); i++) {
@@ -154,7 +154,7 @@ public class CricketMatch extends AbstractMatch {
             int points = boards[i].score;
             int marks = boards[i].totalMarks;
 
-            entries.add(new ShareEntry(this.getPlayerName(i), "points " + points + ", marks " + marks));
+            entries.add(new Entry2(this.getPlayerName(i), "points " + points + ", marks " + marks));
         }
         return entries;
     }
@@ -220,7 +220,7 @@ public class CricketMatch extends AbstractMatch {
 
         ArrayList<String> flags = new ArrayList<>(1);
         // The flag is read from the game's rule variant, not from the cutThroat field.
-        if (cricketGame.rules == CricketVariant.CUT_THROAT) {
+        if (cricketGame.rules == GameMode.CUT_THROAT) {
             flags.add("cut-throat");
         }
         return flags;

@@ -7,7 +7,7 @@ import pritatia.cricketscoreboard.SeriesSummary;
 import app.cricket.WeekStats;
 import app.darts.SaveStatsFragment;
 import app.darts.SaveStatsTask;
-import app.util.CalendarPeriod;
+import util.CalendarWeek;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -39,12 +39,12 @@ public class CricketSaveHandler extends SaveStatsFragment {
 
             // A negative index means no winner. No one is credited a win, and head-to-head records
             // are skipped.
-            int winnerIndex = config.getStatsTable().getWinnerIndex();
+            int winnerIndex = config.getStatsTable().getSoleWinner();
 
-            final CricketRoundStats stats = config.cricketGame.getStats();
+            final CricketRoundStats stats = config.cricketGame.snapshotAll();
 
             // Every player's weekly row uses the year and week of the moment of saving.
-            CalendarPeriod.Period currentPeriod = CalendarPeriod.of(Calendar.getInstance());
+            CalendarWeek.YearWeek currentPeriod = CalendarWeek.of(Calendar.getInstance());
 
             // update each player's combined and weekly statistics,
             // then the wins/losses of the winner against every other player
@@ -57,15 +57,15 @@ public class CricketSaveHandler extends SaveStatsFragment {
                 try {
                     for (int i = 0; i < size; i++) {
                         Team team = players.get(i);
-                        long teamId = team.getId();
+                        long teamId = team.getTeamId();
                         SeriesSummary combined = db.getCricketStatsForWinner(
-                                teamId, config.cricketGame.mode);
+                                teamId, config.cricketGame.rules);
                         // stats.players is indexed by the same position as players, so both must
                         // be in the same order.
                         CricketRoundStats.PlayerTotals pt = stats.players[i];
                         combined.addRound(pt, (i == winnerIndex));
                         WeekStats.Totals weekStats = new WeekStats.Totals(pt.turns, pt.marks, pt.totalScore, pt.averagePoints(), pt.averageMarks());
-                        WeekStats.WeekKey weekStatsKey = new WeekStats.WeekKey(team.getId(), config.cricketGame.mode, currentPeriod.year, currentPeriod.week);
+                        WeekStats.WeekKey weekStatsKey = new WeekStats.WeekKey(team.getTeamId(), config.cricketGame.rules, currentPeriod.year, currentPeriod.week);
                         WeekStats c = db.findCricketStatsHistory(weekStatsKey);
                         // The first save in a week creates the row, and later saves in that week
                         // merge into it.
@@ -90,11 +90,11 @@ public class CricketSaveHandler extends SaveStatsFragment {
                             Team team = players.get(i);
 
                             //v-v stats
-                            if (winner.getId() != team.getId()) {
+                            if (winner.getTeamId() != team.getTeamId()) {
                                 SeriesSummary winVsLoss = db.getCricketStats(
-                                        winner.getId(), team.getId(), config.cricketGame.mode);
+                                        winner.getTeamId(), team.getTeamId(), config.cricketGame.rules);
                                 SeriesSummary lossVsWin = db.getCricketStats(
-                                        team.getId(), winner.getId(), config.cricketGame.mode);
+                                        team.getTeamId(), winner.getTeamId(), config.cricketGame.rules);
 
                                 winVsLoss.addRound(stats.players[winnerIndex], true);
                                 lossVsWin.addRound(stats.players[i], false);

@@ -18,7 +18,7 @@ import game.GameType;
 
 /**
  * Binds one match row into match_list_item. Each row must carry the columns player_count, rules,
- * flags, points, in_type, sets, legs, start_date and names, or getColumnIndexOrThrow throws
+ * dartboard, flags, points, in_type, sets, legs, start_date and names, or getColumnIndexOrThrow throws
  * IllegalArgumentException.
  */
 public class MatchListAdapter extends ResourceCursorAdapter {
@@ -70,8 +70,7 @@ public class MatchListAdapter extends ResourceCursorAdapter {
 			if (isResumableMatch) {
 				mainText += " practice";
 			}
-			// The rules column is read a second time here, as a board index.
-			if (BoardType.fromIndex(cursor.getInt(cursor.getColumnIndexOrThrow("rules"))) == BoardType.DOUBLES) {
+			if (BoardType.fromIndex(cursor.getInt(cursor.getColumnIndexOrThrow("dartboard"))) == BoardType.DOUBLES) {
 				mainText += " - doubles board";
 			}
 			// In X01 rows, in_type 2 marks double-in. Target practice rows read the same column as

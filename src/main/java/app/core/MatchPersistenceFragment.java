@@ -19,7 +19,7 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
     private boolean loading;
     /**
      * Set when a load finishes and cleared only once a listener receives the match. A result that
-     * arrives with no listener is delivered later in O0.
+     * arrives with no listener is delivered later in onActivityCreated.
      */
     private boolean pendingDelivery;
     private Context appContext;   
@@ -30,7 +30,7 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
         loading = false;
         pendingDelivery = false;
         appContext = null;
-        j2(true);
+        setRetainInstance(true);
     }
 
 
@@ -44,8 +44,8 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
 
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A waiting result is delivered again. Otherwise, a load that is still running is reported
         // to the listener again.
         if (pendingDelivery) {
@@ -58,8 +58,8 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
 
 
     @Override
-    public void Q0(Activity activity) {
-        super.Q0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The application context is kept for the database calls below.
         appContext = activity.getApplicationContext();
         // Verify that the host activity implements the callback interface
@@ -85,10 +85,10 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
 
 
     @Override
-    public void c1() {
+    public void onDetach() {
         // Once the listener is cleared, later results stay pending instead of being lost.
         listener = null;
-        super.c1();
+        super.onDetach();
     }
 
 
@@ -127,7 +127,7 @@ public class MatchPersistenceFragment extends Fragment implements MatchPersisten
             loading = true;
             // The task reports back to this fragment rather than the activity, so the result
             // survives a listener change.
-            new LoadMatchTask(this, matchId).execute(K());
+            new LoadMatchTask(this, matchId).execute(getActivity());
         } else {
             deliverMatch();
         }

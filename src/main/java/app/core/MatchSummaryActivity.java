@@ -38,8 +38,8 @@ import androidx.fragment.app.FragmentManager;
  * Base class activity to display a matches summary. 
  */
 public abstract class MatchSummaryActivity
-        extends androidx.fragment.app.d_2
-        implements View.OnClickListener, BackPressListener, SaveResultListener, ShareUtils.ShareListener {
+        extends androidx.fragment.app.FragmentActivity
+        implements View.OnClickListener, BackPressListener, SaveResultListener, ShareUtils.ShareListener, PlayerStatsSource {
 
 	
 	/**
@@ -76,9 +76,9 @@ public abstract class MatchSummaryActivity
 		
 	
 	private void resetMatch(){
-		// Copy the current match and reset the copy for a replay.
+		// Copy the current match for a replay, with the next player throwing first.
 		AbstractMatch match = SyvaRel.getCurrentMatch().copyMatch();
-    	match.resetForReplay();
+    	match.rotatePlayers();
     	SyvaRel.setCurrentMatch(match);			
 	}
 
@@ -251,8 +251,8 @@ public abstract class MatchSummaryActivity
 	
 	
 	@Override
-	protected void j0() {
-		super.j0();
+	protected void onResumeFragments() {
+		super.onResumeFragments();
 		shareHelper.bind(summaryListFragment.getListView());
 		summaryListFragment.setListAdapter(new PlayerStatsAdapter(this, this));	
 		
@@ -305,16 +305,16 @@ public abstract class MatchSummaryActivity
 					saveMode = true;		
 				}
 			}
-			FragmentManager fragmentManager = d0();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			// Reuses the list fragment by tag when one already exists, so recreation doesn't add a
 			// second one.
-			summaryListFragment = (NoDividerFragment) fragmentManager.j0("summary_list_fragment");			
+			summaryListFragment = (NoDividerFragment) fragmentManager.findFragmentByTag("summary_list_fragment");			
 			
 			if (summaryListFragment == null) {
-				androidx.fragment.app.r_2 fragmentTransaction = fragmentManager.m();
+				androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				summaryListFragment = new NoDividerFragment();
-				fragmentTransaction.b(R.id.list_container, summaryListFragment, "summary_list_fragment");
-				fragmentTransaction.g();
+				fragmentTransaction.add(R.id.list_container, summaryListFragment, "summary_list_fragment");
+				fragmentTransaction.commit();
 			}
 			
 			
@@ -402,8 +402,8 @@ public abstract class MatchSummaryActivity
 			ShareDialogFragment shareDialog = new ShareDialogFragment();
 			Bundle bundle = new Bundle();
 			bundle.putString("SHARE_TITLE_KEY", "Share stats ...");
-			shareDialog.c2(bundle);
-			shareDialog.A2(d0(), "share_dialog");
+			shareDialog.setArguments(bundle);
+			shareDialog.show(getSupportFragmentManager(), "share_dialog");
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

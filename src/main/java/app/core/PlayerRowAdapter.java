@@ -65,7 +65,7 @@ public class PlayerRowAdapter extends BaseAdapter {
         // ClassCastException here. With no match the row is left as it was.
         X01Scoreboard scoreBoard = (X01Scoreboard) SyvaRel.getCurrentMatch();
         if (scoreBoard == null) return;
-        PlayerState state = scoreBoard.match.getPlayerState();
+        PlayerState state = scoreBoard.match.getDisplay();
 
         TextView tvPlayer = view.findViewById(R.id.txt_player);
         ImageView imgActive = view.findViewById(R.id.img_active);

@@ -89,7 +89,7 @@ public class PlayerStatsAdapter extends BaseAdapter {
 	
 	/**
 	 * This is public so a visible row can be refreshed in place. position indexes the players
-	 * list, getPlayerName, getPlayerStat and isWinningPlayer alike.
+	 * list, getPlayerName, getPlayerStat and containsWinner alike.
 	 */
 	public void bindView (View view, int position) {
 		TextView titleView = (TextView) view.findViewById(R.id.txt_player);
@@ -126,7 +126,7 @@ public class PlayerStatsAdapter extends BaseAdapter {
 		String state4 = game.getPlayerStat(4, position);
 		stat4View.setText(state4);
 		
-		if (SyvaRel.getCurrentMatch().getStatsTable().isWinningPlayer(position)) {
+		if (SyvaRel.getCurrentMatch().getStatsTable().containsWinner(position)) {
 			imgActive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.winning_player_indicator));
 			imgActive.setVisibility(View.VISIBLE);
 		}

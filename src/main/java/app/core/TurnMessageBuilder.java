@@ -23,7 +23,7 @@ public class TurnMessageBuilder {
     public TurnMessageBuilder(X01Scoreboard game) {
 
         this.game = game;
-        this.stats = game.match.getPlayerState();
+        this.stats = game.match.getDisplay();
         this.statsTable = game.getStatsTable();
 
         this.legCount = stats.getTurnCount();

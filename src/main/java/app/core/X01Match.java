@@ -19,7 +19,7 @@ public class X01Match extends X01Scoreboard {
         StringBuilder builder = new StringBuilder();
         builder.append("Best of ");
 
-        int legs = this.match.getLegs();
+        int legs = this.match.getSetsToWin();
 
         builder.append(legs).append(" leg");
         if (legs > 1) {

@@ -22,7 +22,7 @@ import darts.match.ScoreHistoryRow;
 import darts.match.TurnHistory;
 import darts.match.WinnerSet;
 
-import share.ScoreLine;
+import share.Entry2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -215,7 +215,7 @@ public class X01Scoreboard extends AbstractMatch {
         List<Object> recentThrows = new ArrayList<>(count);
 
         for(int leg = match.legs.size() - 1; leg >= 0 && count > 0; leg--) {
-            ArrayList<LegRecord> legRecords = match.legs.get(leg).legRecords;
+            ArrayList<LegRecord> legRecords = match.legs.get(leg).turns;
             for (int i = legRecords.size() - 1; i >= 0 && count > 0; i--) {
                 LegRecord legRecord = legRecords.get(i);
                 ArrayList<Integer> vs = legRecord.getScores();
@@ -322,7 +322,7 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     public int getRuleType() {
-        return match.getRules().variant.id;
+        return match.getRules().variant.code;
     }
 
     /**
@@ -340,8 +340,6 @@ public class X01Scoreboard extends AbstractMatch {
      */
     public boolean loadCheckoutTables() {
         try {
-            // Must run before loadCheckouts. This loader clears the checkouts map, so the reverse
-            // order would leave getCheckoutHint empty.
             loadThreeDartCheckouts();
             loadCheckouts();
             return true;
@@ -352,17 +350,17 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<ScoreLine> getEntries() {
+    public ArrayList<Entry2> getEntries() {
         // Refreshes the engine display before it is read, so the lines reflect the latest state.
         match.updateDisplay();
         PlayerState display = match.getDisplay();
 
-        ArrayList<ScoreLine> results = new ArrayList<>();
+        ArrayList<Entry2> results = new ArrayList<>();
 
         // One line per player, in player index order, using that index for both the name and the
         // score.
         for (int i = 0; i < getPlayerCount(); ++i) {
-            ScoreLine entry = new ScoreLine(getPlayerName(i), formatScore(i, display));
+            Entry2 entry = new Entry2(getPlayerName(i), formatScore(i, display));
             results.add(entry);
         }
 
@@ -413,7 +411,7 @@ public class X01Scoreboard extends AbstractMatch {
         values.put("dartboard", getDartboardType());
         values.put("in_type", getInType());
         values.put("rules", getRuleType());
-        values.put("stats", getStatsMode());
+        values.put("stats", getLegStage());
 
         // The same two rule flags that add the tiebreak text to getTitle2.
         FlagSet flags = new FlagSet();
@@ -795,13 +793,11 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     /**
-     * Fills the three-dart hint table read by getThreeDartHint. threeDartCheckouts is never
-     * cleared here, so keys from an earlier load for another board stay, and put replaces only
-     * matching keys. The clear call empties the other table, which is why loadCheckoutTables runs
-     * loadCheckouts after this one.
+     * Fills the three-dart hint table read by getThreeDartHint. Clearing first stops a reload from
+     * keeping entries from a different board.
      */
     private void loadThreeDartCheckouts() {
-        checkouts.clear();
+        threeDartCheckouts.clear();
 
         switch(BoardType.fromPreference(match.getBoard())) {
             // Standard board keys start at 159 and reach 341, with gaps.

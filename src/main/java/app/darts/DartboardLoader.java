@@ -29,29 +29,29 @@ public class DartboardLoader {
         List<String> singles = new ArrayList<>();
         // Single segments are named by their bare number and score that number, for example '20'
         // scoring 20. Accuracy lines refer to them by that bare number.
-        singles.add(Segment.Kind.SINGLE.label + " 1  1"); singles.add(Segment.Kind.SINGLE.label + " 2  2"); singles.add(Segment.Kind.SINGLE.label + " 3  3"); singles.add(Segment.Kind.SINGLE.label + " 4  4"); singles.add(Segment.Kind.SINGLE.label + " 5  5");
-        singles.add(Segment.Kind.SINGLE.label + " 6  6"); singles.add(Segment.Kind.SINGLE.label + " 7  7"); singles.add(Segment.Kind.SINGLE.label + " 8  8"); singles.add(Segment.Kind.SINGLE.label + " 9  9"); singles.add(Segment.Kind.SINGLE.label + " 10 10");
-        singles.add(Segment.Kind.SINGLE.label + " 11 11"); singles.add(Segment.Kind.SINGLE.label + " 12 12"); singles.add(Segment.Kind.SINGLE.label + " 13 13"); singles.add(Segment.Kind.SINGLE.label + " 14 14"); singles.add(Segment.Kind.SINGLE.label + " 15 15");
-        singles.add(Segment.Kind.SINGLE.label + " 16 16"); singles.add(Segment.Kind.SINGLE.label + " 17 17"); singles.add(Segment.Kind.SINGLE.label + " 18 18"); singles.add(Segment.Kind.SINGLE.label + " 19 19"); singles.add(Segment.Kind.SINGLE.label + " 20 20");
+        singles.add(FinishRules.SegmentKind.SINGLE.label + " 1  1"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 2  2"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 3  3"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 4  4"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 5  5");
+        singles.add(FinishRules.SegmentKind.SINGLE.label + " 6  6"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 7  7"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 8  8"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 9  9"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 10 10");
+        singles.add(FinishRules.SegmentKind.SINGLE.label + " 11 11"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 12 12"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 13 13"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 14 14"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 15 15");
+        singles.add(FinishRules.SegmentKind.SINGLE.label + " 16 16"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 17 17"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 18 18"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 19 19"); singles.add(FinishRules.SegmentKind.SINGLE.label + " 20 20");
 
         List<String> doubles = new ArrayList<>();
         // Double targets are named 'D<n>' and score 2n: D1 scores 2 and D20 scores 40.
-        doubles.add(Segment.Kind.DOUBLE.label + " D1  2"); doubles.add(Segment.Kind.DOUBLE.label + " D2  4"); doubles.add(Segment.Kind.DOUBLE.label + " D3  6"); doubles.add(Segment.Kind.DOUBLE.label + " D4  8"); doubles.add(Segment.Kind.DOUBLE.label + " D5  10");
-        doubles.add(Segment.Kind.DOUBLE.label + " D6  12"); doubles.add(Segment.Kind.DOUBLE.label + " D7  14"); doubles.add(Segment.Kind.DOUBLE.label + " D8  16"); doubles.add(Segment.Kind.DOUBLE.label + " D9  18"); doubles.add(Segment.Kind.DOUBLE.label + " D10 20");
-        doubles.add(Segment.Kind.DOUBLE.label + " D11 22"); doubles.add(Segment.Kind.DOUBLE.label + " D12 24"); doubles.add(Segment.Kind.DOUBLE.label + " D13 26"); doubles.add(Segment.Kind.DOUBLE.label + " D14 28"); doubles.add(Segment.Kind.DOUBLE.label + " D15 30");
-        doubles.add(Segment.Kind.DOUBLE.label + " D16 32"); doubles.add(Segment.Kind.DOUBLE.label + " D17 34"); doubles.add(Segment.Kind.DOUBLE.label + " D18 36"); doubles.add(Segment.Kind.DOUBLE.label + " D19 38"); doubles.add(Segment.Kind.DOUBLE.label + " D20 40");
+        doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D1  2"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D2  4"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D3  6"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D4  8"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D5  10");
+        doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D6  12"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D7  14"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D8  16"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D9  18"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D10 20");
+        doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D11 22"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D12 24"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D13 26"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D14 28"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D15 30");
+        doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D16 32"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D17 34"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D18 36"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D19 38"); doubles.add(FinishRules.SegmentKind.DOUBLE.label + " D20 40");
 
         List<String> triples = new ArrayList<>();
         // Treble targets are named 'T<n>' and score 3n: T1 scores 3 and T20 scores 60.
-        triples.add(Segment.Kind.TREBLE.label + " T1  3"); triples.add(Segment.Kind.TREBLE.label + " T2  6"); triples.add(Segment.Kind.TREBLE.label + " T3  9"); triples.add(Segment.Kind.TREBLE.label + " T4  12"); triples.add(Segment.Kind.TREBLE.label + " T5  15");
-        triples.add(Segment.Kind.TREBLE.label + " T6  18"); triples.add(Segment.Kind.TREBLE.label + " T7  21"); triples.add(Segment.Kind.TREBLE.label + " T8  24"); triples.add(Segment.Kind.TREBLE.label + " T9  27"); triples.add(Segment.Kind.TREBLE.label + " T10 30");
-        triples.add(Segment.Kind.TREBLE.label + " T11 33"); triples.add(Segment.Kind.TREBLE.label + " T12 36"); triples.add(Segment.Kind.TREBLE.label + " T13 39"); triples.add(Segment.Kind.TREBLE.label + " T14 42"); triples.add(Segment.Kind.TREBLE.label + " T15 45");
-        triples.add(Segment.Kind.TREBLE.label + " T16 48"); triples.add(Segment.Kind.TREBLE.label + " T17 51"); triples.add(Segment.Kind.TREBLE.label + " T18 54"); triples.add(Segment.Kind.TREBLE.label + " T19 57"); triples.add(Segment.Kind.TREBLE.label + " T20 60");
+        triples.add(FinishRules.SegmentKind.TREBLE.label + " T1  3"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T2  6"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T3  9"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T4  12"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T5  15");
+        triples.add(FinishRules.SegmentKind.TREBLE.label + " T6  18"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T7  21"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T8  24"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T9  27"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T10 30");
+        triples.add(FinishRules.SegmentKind.TREBLE.label + " T11 33"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T12 36"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T13 39"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T14 42"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T15 45");
+        triples.add(FinishRules.SegmentKind.TREBLE.label + " T16 48"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T17 51"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T18 54"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T19 57"); triples.add(FinishRules.SegmentKind.TREBLE.label + " T20 60");
 
         // The outer bull is named '25' and scores 25; the inner bull is named 'Bull' and scores
         // 50. Accuracy lines must use exactly these names.
-        String outerBull = Segment.Kind.OUTERBULL.label + " 25 25";
-        String innerBull = Segment.Kind.INNERBULL.label + " Bull 50";
+        String outerBull = FinishRules.SegmentKind.OUTERBULL.label + " 25 25";
+        String innerBull = FinishRules.SegmentKind.INNERBULL.label + " Bull 50";
 
         // Both boards go into this one list, and the order is what the parser relies on. Each
         // 'dartboard' header comes first, then all of that board's target lines, then its accuracy
@@ -1098,7 +1098,7 @@ public class DartboardLoader {
                 // therefore open with a 'dartboard' line. Any other first line takes the accuracy
                 // path with both currentDartboard and currentAccuracy null.
                 boolean readingTargets = false;
-                Accuracy currentAccuracy = null;
+                PlayerStats currentAccuracy = null;
                 GameStats currentDartboard = null;
                 // Lines are read in list order, and state carries from line to line. Targets and
                 // accuracies always belong to the most recent header.
@@ -1151,14 +1151,14 @@ public class DartboardLoader {
                             }
                             // Only the next word is taken as the name: 'accuracy average25' gives
                             // 'average25'.
-                            currentAccuracy = new Accuracy(tokenizer.nextToken());
+                            currentAccuracy = new PlayerStats(tokenizer.nextToken());
                             // This needs an earlier 'dartboard' line: currentDartboard is null
                             // until one is read, and the resulting NullPointerException is not
                             // caught below. The duplicate check is per board, so the same accuracy
                             // name, such as average25, may appear once on 'standard' and once on
                             // 'doubles'. Only accuracies that reached addAccuracy() at the end of
                             // their block exist on the board at this point.
-                            if (currentDartboard.getAccuracy(currentAccuracy.getName()) != null) {
+                            if (currentDartboard.getPlayer(currentAccuracy.getPlayerId()) != null) {
                                 throw new IOException("Duplicate accuracy found on line: " + line);
                             }
                             // This takes the board's target names at the moment the accuracy
@@ -1183,7 +1183,7 @@ public class DartboardLoader {
                             // built-in lines use the three-item form with a kind label first.
                             if (remaining == 1) {
                                 Integer value = Integer.parseInt(tokenizer.nextToken());
-                                currentDartboard.addTarget(new Target(token, value));
+                                currentDartboard.addTarget(new DartTarget(token, value));
                                 continue;
                             }
                             // Any count other than 1 or 2 items after the first word is rejected.
@@ -1196,8 +1196,8 @@ public class DartboardLoader {
                             Integer value = Integer.parseInt(tokenizer.nextToken());
                             // The first word is passed through as the kind, and the target is
                             // created fresh for this board. Example: the treble line for 20 gives
-                            // name 'T20', value 60, kind Segment.Kind.TREBLE.label.
-                            currentDartboard.addTargetOfKind(new Target(targetName, value), token);
+                            // name 'T20', value 60, kind FinishRules.SegmentKind.TREBLE.label.
+                            currentDartboard.addTargetToGroup(new DartTarget(targetName, value), token);
                             continue;
                         }
                         // Counted after the first word. For '1 33 2 T1 1 T20 ...' this is the
@@ -1210,13 +1210,13 @@ public class DartboardLoader {
                         if (remaining == 1 && token.equals("default")) {
                             // The name is passed on exactly as written: 'T20' on 'standard', '20'
                             // or 'D20' on 'doubles'.
-                            currentAccuracy.setDefaultTarget(tokenizer.nextToken());
+                            currentAccuracy.setName(tokenizer.nextToken());
                             continue;
                         }
                         if (remaining == 1 && token.equals("threshold")) {
                             // This must come before the accuracy's last target line, because the
                             // threshold is checked as soon as that line completes the accuracy.
-                            currentAccuracy.setThreshold(Integer.parseInt(tokenizer.nextToken()));
+                            currentAccuracy.setCurrentRound(Integer.parseInt(tokenizer.nextToken()));
                             continue;
                         }
                         // After the target name there must be an odd number of items: one hit
@@ -1230,17 +1230,17 @@ public class DartboardLoader {
                         }
                         // The first word names the aimed target, for example '20', 'D20', 'T20',
                         // '25' or 'Bull'. Single segments are named by their bare number.
-                        Target aimedTarget = currentDartboard.getTarget(token);
+                        DartTarget aimedTarget = currentDartboard.getTarget(token);
                         // The hit chance is one integer. The miss percentages that follow are
                         // checked on their own to total 100, so they are shares of the misses, not
                         // of all throws.
-                        currentAccuracy.setHitChance(aimedTarget, Integer.parseInt(tokenizer.nextToken()));
+                        currentAccuracy.putTargetStats(aimedTarget, Integer.parseInt(tokenizer.nextToken()));
                         // A false result covers two cases under the same message. Either the name
                         // already had a line in this accuracy, or it was never in the set filled
                         // from getTargetNames(). setHitChance() has already run when this throws,
                         // but the exception ends the whole load.
                         if (!pendingTargets.remove(token)) {
-                            throw new IOException("Duplicate target in " + currentAccuracy.getName() + " accuracy: " + token);
+                            throw new IOException("Duplicate target in " + currentAccuracy.getPlayerId() + " accuracy: " + token);
                         }
                         // This sums only the miss percentages on this line; the hit chance is not
                         // included.
@@ -1255,7 +1255,7 @@ public class DartboardLoader {
                             // The outcome's name is resolved through getTarget() like any other,
                             // including the word 'miss'. Target.isMiss() is what tells that
                             // outcome apart in the cross-check.
-                            currentAccuracy.missTable(aimedTarget).addOutcome(new MissOutcome(currentDartboard.getTarget(missedName), probability));
+                            currentAccuracy.getTargetOutcomes(aimedTarget).addOutcome(new SegmentChance(currentDartboard.getTarget(missedName), probability));
                         }
                         // The total must be exactly 100. Example: 'D1 7 17 1 67 miss 6 20 6 18 2
                         // D20 2 D18' gives 17 + 67 + 6 + 6 + 2 + 2 = 100.
@@ -1270,14 +1270,14 @@ public class DartboardLoader {
                         // readingTargets is true again and the accuracy is finished.
                         if (pendingTargets.isEmpty()) {
                             // Every target is described: no target may be easier to hit by aiming elsewhere and missing
-                            for (Target target : currentDartboard.getTargets()) {
-                                for (MissOutcome outcome : currentAccuracy.getMissOutcomes(target)) {
+                            for (DartTarget target : currentDartboard.getAllTargets()) {
+                                for (SegmentChance outcome : currentAccuracy.getOutcomes(target)) {
                                     // An outcome that lands on a miss has no hit chance of its own
                                     // to compare against, so it is left out.
-                                    if (Target.isMiss(outcome.getTarget())) {
+                                    if (DartTarget.isMissTarget(outcome.getSegment())) {
                                         continue;
                                     }
-                                    // This is the chance of landing on outcome.getTarget() by
+                                    // This is the chance of landing on outcome.getSegment() by
                                     // aiming at target and missing: the miss chance times that
                                     // outcome's share. Both factors are treated as fractions,
                                     // since the message below multiplies the product by 100.0 to
@@ -1286,32 +1286,32 @@ public class DartboardLoader {
                                     // the product is 0.97 * 0.24 = 0.2328. That is below the 0.33
                                     // hit chance that single 1 has at the same level, so it
                                     // passes.
-                                    double chance = currentAccuracy.getMissChance(target) * outcome.getProbability();
+                                    double chance = currentAccuracy.getMissChance(target) * outcome.getChance();
                                     // Only a product strictly greater than the direct hit chance
                                     // fails; an equal value is accepted. The negated form sends
                                     // every other result to continue.
-                                    if (!(chance > currentAccuracy.getHitChance(outcome.getTarget()))) {
+                                    if (!(chance > currentAccuracy.getHitChance(outcome.getSegment()))) {
                                         continue;
                                     }
                                     // The printed value is the smallest hit chance, in percent,
-                                    // that outcome.getTarget() would need for this accuracy to
+                                    // that outcome.getSegment() would need for this accuracy to
                                     // pass. It goes to standard output before the exception.
-                                    System.out.println("Chance of hitting " + outcome.getTarget() + " should be at least "
-                                            + currentAccuracy.getMissChance(target) * outcome.getProbability() * 100.0);
-                                    throw new IOException(currentAccuracy.getName() + " accuracy: easier to hit " + outcome.getTarget()
+                                    System.out.println("Chance of hitting " + outcome.getSegment() + " should be at least "
+                                            + currentAccuracy.getMissChance(target) * outcome.getChance() * 100.0);
+                                    throw new IOException(currentAccuracy.getPlayerId() + " accuracy: easier to hit " + outcome.getSegment()
                                             + " by aiming for " + target + " and missing!");
                                 }
                             }
                             // A threshold below 60 is rejected; 60 itself passes. This runs after
                             // the cross-check, so a block that breaks both reports the
                             // cross-check.
-                            if (currentAccuracy.getThreshold() < 60) {
-                                throw new IOException(currentAccuracy.getName()
-                                        + " accuracy: threshold score is too low: " + currentAccuracy.getThreshold());
+                            if (currentAccuracy.getCurrentRound() < 60) {
+                                throw new IOException(currentAccuracy.getPlayerId()
+                                        + " accuracy: threshold score is too low: " + currentAccuracy.getCurrentRound());
                             }
                             // Only a complete, checked accuracy is attached to the board. One that
                             // never reached its last target line is never added.
-                            currentDartboard.addAccuracy(currentAccuracy);
+                            currentDartboard.addPlayer(currentAccuracy);
                             // Cleared so that currentAccuracy is non-null for exactly the span in
                             // which an accuracy is still missing targets. The check after the loop
                             // depends on that.
@@ -1333,13 +1333,13 @@ public class DartboardLoader {
                 // object to call. Only the most recent unfinished accuracy is named in the
                 // message.
                 if (!pendingTargets.isEmpty()) {
-                    throw new IOException("Accuracy '" + currentAccuracy.getName() + "' is missing some targets.");
+                    throw new IOException("Accuracy '" + currentAccuracy.getPlayerId() + "' is missing some targets.");
                 }
                 // finishLoading() runs on each board exactly once, and only when the whole text
                 // parsed without an exception; any error skips it for every board. The boards are
                 // visited in HashMap iteration order, which is not the order of their headers.
                 for (GameStats gameStats : dartboards.values()) {
-                    gameStats.finishLoading();
+                    gameStats.computeMaxScore();
                 }
             } catch (NumberFormatException exc) {
                 // Rethrown as IOException so the one outer handler reports every failure. The

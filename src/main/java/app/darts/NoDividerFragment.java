@@ -14,6 +14,6 @@ public class NoDividerFragment extends ListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The base setup runs first, then the divider height is set to 0.
         super.onViewCreated(view, savedInstanceState);
-        o2().setDividerHeight(0);
+        getListView().setDividerHeight(0);
     }
 }

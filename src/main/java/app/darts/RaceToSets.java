@@ -13,12 +13,12 @@ public class RaceToSets extends ColonSerializable {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public void applyTo(MatchEngine engine) {
+    public void apply(MatchEngine engine) {
         // Only the leg count reaches the engine; the set count is used only when serializing.
         engine.clearUndoHistoryFor(legs, true);
     }

@@ -30,7 +30,7 @@ public abstract class SaveStatsFragment extends Fragment {
         // A result is delivered at most once; with no listener attached it waits until
         // onActivityCreated.
         if (listener != null && resultPending) {
-            listener.onStatsSaved(saveSucceeded);
+            listener.onSaveResult(saveSucceeded);
             resultPending = false;
         }
     }

@@ -10,43 +10,43 @@ import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.ListFragment;
 
 /**
- * Subclasses supply the adapter through createAdapter(), which is set in O0.
+ * Subclasses supply the adapter through createAdapter(), which is set in onActivityCreated.
  */
-public abstract class ScoreboardListFragment extends w_2 {
+public abstract class ScoreboardListFragment extends ListFragment {
 
     private ScrollToPlayerTask scrollTask = new ScrollToPlayerTask();
 
     @Override
-    public void O0(Bundle bundle) {
-        super.O0(bundle);
-        this.q2(createAdapter());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.setListAdapter(createAdapter());
     }
 
     @Override
-    public View Y0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(pritatia.syvarel.R.layout.scoreboard_list_fragment, viewGroup, false);
     }
 
 
     @Override
-    public void t1(View view, Bundle bundle) {
-        super.t1(view, bundle);
-        this.o2().setDividerHeight(0);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.getListView().setDividerHeight(0);
     }
 
     /**
      * Scroll so that the given row (which may not be on the screen) becomes visible.
      */
     public void scrollToPlayer(int row) {
-        // Nothing is scheduled when w0() returns null.
-        if (this.w0() == null) {
+        // Nothing is scheduled when getView() returns null.
+        if (this.getView() == null) {
             return;
         }
 
-        ListView listView = o2();
+        ListView listView = getListView();
         if (listView != null) {
             Handler handler = listView.getHandler();
             if (handler != null) {
@@ -78,15 +78,15 @@ public abstract class ScoreboardListFragment extends w_2 {
             Log.d("ScoreboardListFragment", "ScrollToShowPlayer (posted in runnable)");
 
             // The adapter must be a BaseAdapter or this cast throws; its data is refreshed before
-            // the w0() check below.
-            BaseAdapter adapter = (BaseAdapter) ScoreboardListFragment.this.n2();
+            // the getView() check below.
+            BaseAdapter adapter = (BaseAdapter) ScoreboardListFragment.this.getListAdapter();
             adapter.notifyDataSetChanged();
 
-            if (ScoreboardListFragment.this.w0() == null) {
+            if (ScoreboardListFragment.this.getView() == null) {
                 return;
             }
 
-            ListView listView = ScoreboardListFragment.this.o2();
+            ListView listView = ScoreboardListFragment.this.getListView();
             if (listView != null) {
                 // Calculate position to try to move screen minimum amount to show the required row
                 int offset = 2;

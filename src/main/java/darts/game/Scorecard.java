@@ -6,11 +6,9 @@ import app.darts.GameStats;
 import app.darts.LookupTables;
 import app.darts.PlayerStats;
 import app.darts.ScoreEntry;
-import app.darts.ScoreSheet;
 import bobs27.Bobs27Event;
 import bobs27.Bobs27Penalty;
 import bobs27.IntLabel;
-import app.darts.ScoreHistory;
 
 import java.util.Stack;
 
@@ -145,8 +143,8 @@ public class Scorecard {
      * becomes beginningScore minus the target's score, floored at 0. E.g. starting at 27 with a
      * target worth 4 and no hits gives 23 and a total of -4.
      */
-    public ScoreSheet evaluateOptions(LookupTables tables, int roundIdx, int beginningScore) {
-        ScoreHistory res = new ScoreHistory(beginningScore);
+    public bobs27.ScoreEntry evaluateOptions(LookupTables tables, int roundIdx, int beginningScore) {
+        bobs27.ScoreEntry res = new bobs27.ScoreEntry(beginningScore);
 
         int score = beginningScore;
         if (roundIdx < Multiplier.segments.length) {

@@ -1,6 +1,6 @@
 package darts.match;
 
-public class FinishTurnHistory extends NumberedStatistic {
+public class FinishTurnHistory extends TurnHistory {
     // Hard cap: reaching this count wins outright, otherwise a two-point lead is needed
     final int legTarget;
 

@@ -5,7 +5,7 @@ import pritatia.x01match.NoScoreEncodedException;
 import app.core.LegOutcome;
 import app.core.NumericLabel;
 import app.core.ScoreItem;
-import core.ThrowResult;
+import app.core.ThrowResult;
 
 import app.darts.BoardType;
 import app.darts.DartTarget;
@@ -17,7 +17,7 @@ import app.darts.PlayerStats;
 import app.darts.ScoreHistory;
 import app.darts.StatsEntry;
 import app.darts.StatsParser;
-import darts.ThrowEntry;
+import app.darts.ScoreEntry;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -1006,7 +1006,7 @@ public class MatchEngine
 			// Check if we bounce out:
 			if (aim.rollHitChance())
 			{
-				turn.addEntry(new ThrowEntry(aim, DartTarget.bounceOut(), targetOutcome, ThrowResult.BOUNCE_OUT, new NumericLabel(localRemaining)));
+				turn.addEntry(new ScoreEntry(aim, DartTarget.bounceOut(), targetOutcome, ThrowResult.BOUNCE_OUT, new NumericLabel(localRemaining)));
 			}
 			else
 			{
@@ -1019,12 +1019,12 @@ public class MatchEngine
 
 					if (rules.getFinishSegments(getBoard()).contains(hit))
 					{
-						turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.SCORE, new NumericLabel(localRemaining - hit.getScore())));
+						turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.SCORE, new NumericLabel(localRemaining - hit.getScore())));
 						cumulativeScore += hit.getScore();
 					}
 					else
 					{
-						turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.MISSED_IN_TARGET, new NumericLabel(localRemaining)));
+						turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.MISSED_IN_TARGET, new NumericLabel(localRemaining)));
 						cumulativeScore += 0;
 					}
 
@@ -1044,13 +1044,13 @@ public class MatchEngine
 							// Going past the total, leaving 1, or reaching it off a finish segment
 							// busts. With openFinish the visit scores 0 and ends; otherwise the
 							// dart scores nothing and the visit goes on.
-							turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.BUST, new NumericLabel(startScore)));
+							turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.BUST, new NumericLabel(startScore)));
 							cumulativeScore = 0;
 							break;
 						}
 						else
 						{
-							turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.SOFT_BUST, new NumericLabel(localRemaining)));
+							turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.SOFT_BUST, new NumericLabel(localRemaining)));
 						}
 
 					}
@@ -1058,7 +1058,7 @@ public class MatchEngine
 					{
 
 						// Finished:
-						turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.CHECKOUT, new NumericLabel(0)));
+						turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.CHECKOUT, new NumericLabel(0)));
 						cumulativeScore += hit.getScore();
 						break;
 
@@ -1067,7 +1067,7 @@ public class MatchEngine
 					{
 
 						// Didn't finish, didn't bust:
-						turn.addEntry(new ThrowEntry(aim, hit, targetOutcome, ThrowResult.SCORE, new NumericLabel(localRemaining - hit.getScore())));
+						turn.addEntry(new ScoreEntry(aim, hit, targetOutcome, ThrowResult.SCORE, new NumericLabel(localRemaining - hit.getScore())));
 						cumulativeScore += hit.getScore();
 
 					}

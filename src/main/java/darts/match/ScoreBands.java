@@ -3,8 +3,8 @@ package darts.match;
 import java.util.HashMap;
 
 /**
- * The bounds must be ascending. Scores below firstBound fall in band one, and scores at or above
- * fourthBound fall in band five. getLabels returns only four labels.
+ * The bounds must be ascending. Scores below firstBound are not counted, and scores at or above
+ * fourthBound fall in band four, one band per label.
  */
 public class ScoreBands {
     public final int firstBound;
@@ -42,20 +42,19 @@ public class ScoreBands {
                     visitTally.threeDartHits -
                     visitTally.scoringVisits;
             if (score < firstBound) {
-                t.firstVisits += visits;
-                t.firstDarts += missDarts;
+                continue;
             } else if (score < secondBound) {
-                t.secondVisits += visits;
-                t.secondDarts += missDarts;
+                t.range1 += visits;
+                t.range1NonOs += missDarts;
             } else if (score < thirdBound) {
-                t.thirdVisits += visits;
-                t.thirdDarts += missDarts;
+                t.range2 += visits;
+                t.range2NonOs += missDarts;
             } else if (score < fourthBound) {
-                t.fourthVisits += visits;
-                t.fourthDarts += missDarts;
+                t.range3 += visits;
+                t.range3NonOs += missDarts;
             } else {
-                t.fifthVisits += visits;
-                t.fifthDarts += missDarts;
+                t.range4 += visits;
+                t.range4NonOs += missDarts;
             }
         }
     }

@@ -49,7 +49,7 @@ public class TurnHistory implements Iterable<LegRecord> {
                 continue;
             if (turnsStr.length() > 0)
                 turnsStr.append(",");
-            int turn = t.getValue();
+            String turn = t.getValue();
             turnsStr.append(turn);
         }
         return turnsStr.toString();
@@ -71,7 +71,7 @@ public class TurnHistory implements Iterable<LegRecord> {
     }
     public void collectValues(int playerIndex, ArrayList<Integer> latestTurns) {
         for(LegRecord  t : this)
-            if (t.getPlayerIndex() == playerIndex)
+            if (t.getFinishingPlayer() == playerIndex)
                 latestTurns.add(t.getScoreFor(playerIndex));
     }
 
@@ -82,7 +82,7 @@ public class TurnHistory implements Iterable<LegRecord> {
     public int getTarget() { return target; }
 
     public int getCount(int playerIndex) {
-        // Counts are rebuilt on every call. Turns with a negative player index are not counted.
+        // Counts are rebuilt on every call. Open legs, with no finishing player, are not counted.
         updateCounts();
         return counts[playerIndex];
     }
@@ -142,7 +142,7 @@ public class TurnHistory implements Iterable<LegRecord> {
     protected void updateCounts() {
         clearCounts();
         for(LegRecord t : this) {
-            int player =  t.getPlayerIndex();
+            int player =  t.getFinishingPlayer();
             if(player>=0)
                 counts[player]++;
         }

@@ -45,7 +45,7 @@ public class Bobs27MatchSummary extends MatchSummaryActivity {
             transaction.add(summaryFragment, "SAVE_BOBS27_FRAGMENT");
             transaction.commit();
         }
-        summaryFragment.start(this);
+        summaryFragment.startSave(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class Bobs27MatchSummary extends MatchSummaryActivity {
 
         Bobs27Game game = (Bobs27Game) SyvaRel.getCurrentMatch();
         for (int i=0; i<game.getPlayerCount(); i++) {
-            this.matches.add(new RoundSummary(game.game.state.players.get(i)));
+            this.matches.add(new RoundSummary(game.game.game.rounds.get(i)));
         }
     }
 

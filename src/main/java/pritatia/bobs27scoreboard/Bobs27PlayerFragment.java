@@ -24,9 +24,9 @@ public class Bobs27PlayerFragment extends Fragment  {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.bobs27_player_fragment, container, false);
-        // Both sub-fragments are looked up by id in the manager returned by S(). A cast fails if
+        // Both sub-fragments are looked up by id in the child fragment manager. A cast fails if
         // either id holds another fragment type.
-        FragmentManager mgr = S();
+        FragmentManager mgr = getChildFragmentManager();
         playerNameFragment = (Bobs27PlayerNameFragment) mgr.findFragmentById(R.id.player_name_fragment);
         scoreFragment = (Bobs27ScoreFragment) mgr.findFragmentById(R.id.score_fragment);
 

@@ -3,7 +3,7 @@ package pritatia.bobs27scoreboard;
 import bobs27.Bobs27Game;
 
 import darts.game.Multiplier;
-import darts.ThrowResult;
+import darts.game.ThrowResult;
 
 import pritatia.dartmatchcommon.ConfirmResultFragment;
 import pritatia.dartmatchcommon.ScoreboardHistoryFragment;
@@ -95,14 +95,14 @@ public class Bobs27Scoreboard extends FragmentActivity
      */
     private void updateMenuItems() {
         // Hide undo/redo and disable help while a droid visit is being replayed.
-        boolean droidTurn = game.getCurrentPlayer().isDroid();
+        boolean droidTurn = game.getCurrentPlayer().isIndividual();
         // replaying and inputEnabled are exact opposites. Both are true or false only on a droid
         // turn with the controller running.
         boolean replaying = droidTurn && controller.isRunning();
         boolean inputEnabled = !droidTurn || !controller.isRunning();
         if (this.undoItem != null) {
             // Undo stays hidden once the game is complete, even if history remains.
-            this.undoItem.setVisible(game.game.canUndo() && inputEnabled && !game.isComplete());
+            this.undoItem.setVisible(!game.game.game.isHistoryEmpty() && inputEnabled && !game.canUndo());
         }
         if (this.redoItem != null) {
             this.redoItem.setVisible(game.game.canRedo() && inputEnabled);
@@ -125,14 +125,14 @@ public class Bobs27Scoreboard extends FragmentActivity
         // Don't auto-finish the visit if the scoreboard has stopped the controller
         // (for example because someone pressed undo or left the screen).
         if (!controller.isRunning()) return;
-        int visitEnd = this.game.game.state.getActivePlayer().getVisitEnd();
+        int visitEnd = this.game.game.game.currentRound().getThrowCount();
 
         String player = SyvaRel.getCurrentMatch().getCurrentPlayerName();
         // A null table means the player name maps to no droid table, and no visit is generated.
         LookupTables table = LookupTables.fromLabel(player);
         if (table != null) {
-            int round = this.game.game.state.getActivePlayer().getRound();
-            ScoreHistory history = this.game.game.createDroidVisit(table, visitEnd, round);
+            int round = this.game.game.game.currentRound().getScore();
+            ScoreHistory history = this.game.game.evaluateOptions(table, visitEnd, round);
             // fastDroids scores the visit at once. Otherwise the controller replays it first and
             // reports back through onReplayRequested.
             if (fastDroids) {
@@ -156,7 +156,7 @@ public class Bobs27Scoreboard extends FragmentActivity
 
     @Override
     public void onReplayRequested(ScoreHistory history, String segmentName) {
-        handleResult(game.game.score(toScoreType(history)));
+        handleResult(game.game.addThrow(toScoreType(history)));
     }
 
     /**
@@ -172,7 +172,7 @@ public class Bobs27Scoreboard extends FragmentActivity
         // Resumes the controller before scoring so the refresh that follows can schedule a droid
         // visit if one is next.
         controller.resume();
-        this.handleResult(game.game.score(Multiplier.fromValue(value)));
+        this.handleResult(game.game.addThrow(Multiplier.fromValue(value)));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class Bobs27Scoreboard extends FragmentActivity
         this.undoItem = menu.findItem(R.id.undo);
         this.redoItem = menu.findItem(R.id.redo);
         this.helpItem = menu.findItem(R.id.help);
-        if (game.isComplete()) {
+        if (game.canUndo()) {
             this.undoItem.setVisible(false);
             this.redoItem.setVisible(false);
         }
@@ -260,8 +260,8 @@ public class Bobs27Scoreboard extends FragmentActivity
                 Bundle dialogArgs = new Bundle();
                 dialogArgs.putString("SHARE_TITLE_KEY", "Share Bob's 27 score ...");
 
-                dialogFragment.c2(dialogArgs);
-                dialogFragment.A2(getSupportFragmentManager(), "share_dialog");
+                dialogFragment.setArguments(dialogArgs);
+                dialogFragment.show(getSupportFragmentManager(), "share_dialog");
                 return true;
 
             case R.id.help:
@@ -356,8 +356,8 @@ public class Bobs27Scoreboard extends FragmentActivity
 
     private void showConfirmResult() {
         getSupportFragmentManager().beginTransaction()
-                .n(this.keypadFragment)
-                .g();
+                .hide(this.keypadFragment)
+                .commit();
 
         // Show the confirm result fragment.
         View confirmResultView = this.findViewById(R.id.confirm_result_fragment_container);
@@ -370,7 +370,7 @@ public class Bobs27Scoreboard extends FragmentActivity
     private void refreshScoreboard() {
         // A busted or completed game swaps the keypad for the confirm panel and takes the board
         // out of play.
-        boolean needToShowSavePanel = this.game.isBusted() || this.game.isComplete();
+        boolean needToShowSavePanel = this.game.isBusted() || this.game.canUndo();
 
         if (needToShowSavePanel) {
             this.showConfirmResult();
@@ -394,7 +394,7 @@ public class Bobs27Scoreboard extends FragmentActivity
             this.historyFragment.setPanelVisible(true);
 
             // Sets *undone* label
-            int undoCount = game.game.getUndoneCount();
+            int undoCount = game.game.getUndoDepth();
 
             StringBuilder sb = new StringBuilder(undoCount);
 
@@ -413,7 +413,7 @@ public class Bobs27Scoreboard extends FragmentActivity
 
         // On a droid's turn the keypad stays disabled, and the visit is submitted after the delay
         // below.
-        boolean replaying = game.getCurrentPlayer().isDroid();
+        boolean replaying = game.getCurrentPlayer().isIndividual();
         this.updateMenuItems();
 
         // Disable the keypad while a droid is throwing.
@@ -457,8 +457,8 @@ public class Bobs27Scoreboard extends FragmentActivity
 
         // Show the keypad.
         getSupportFragmentManager().beginTransaction()
-                .s(this.keypadFragment)
-                .g();
+                .show(this.keypadFragment)
+                .commit();
     }
 
     @Override

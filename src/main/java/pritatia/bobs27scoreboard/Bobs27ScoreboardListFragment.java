@@ -11,7 +11,7 @@ import app.darts.ScoreboardListFragment;
 public class Bobs27ScoreboardListFragment extends ScoreboardListFragment {
         @Override
         public ListAdapter createAdapter() {
-            // Supplies the Bob's 27 player row adapter, built with the value returned by K().
-            return new PlayerRowAdapter(K());
+            // Supplies the Bob's 27 player row adapter, built with the hosting activity.
+            return new PlayerRowAdapter(getActivity());
         }
 }

@@ -2,7 +2,7 @@ package pritatia.bobs27scoreboard;
 
 import pritatia.syvarel.R;
 
-import game.GameType;
+import app.darts.GameMode;
 
 import common.BaseScoreboardOptionsActivity;
 
@@ -19,7 +19,7 @@ public class Bobs27ScoreboardOptionsActivity extends BaseScoreboardOptionsActivi
     }
 
     @Override
-    protected GameType getGameType() { return GameType.Bobs27; }
+    protected GameMode getGameType() { return GameMode.Bobs27; }
 
     @Override
     protected int getHelpResId() { return R.string.bobs27_scoreboard_options_help; }

@@ -100,10 +100,10 @@ class PlayerRowAdapter extends BaseAdapter {
         TextView txtTarget = row.findViewById(R.id.txt_target);
         TextView txtPoints = row.findViewById(R.id.txt_points);
 
-        String name = match.getPlayerNameAt(index);
+        String name = match.getPlayerName(index);
 
         // Teams, rounds and targets are all read by the same player index as the names.
-        Team curTeam = (Team) match.getTeams().get(index);
+        Team curTeam = (Team) match.getPlayers().get(index);
         if (curTeam.isIndividual()) {
             txtName.setTextColor(ContextCompat.getColor(context, R.color.droid_text_light_bg));
         } else {
@@ -111,14 +111,14 @@ class PlayerRowAdapter extends BaseAdapter {
         }
 
         // Small indicator for player currently throwing.
-        if (match.getRoundCount() == index) {
+        if (match.getCurrentIndex() == index) {
             imgActive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.active_player_indicator));
         } else {
             // The transparent drawable clears an indicator left on a recycled view.
             imgActive.setImageDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
         }
 
-        Round round = match.game.state.rounds.get(index);
+        Round round = match.game.game.rounds.get(index);
 
         // Every branch sets the points colour and both backgrounds. A lost player gets grey points
         // and the disabled row background. Lose-if-miss and guaranteed-to-finish only change the
@@ -142,7 +142,7 @@ class PlayerRowAdapter extends BaseAdapter {
         }
 
         txtName.setText(name);
-        txtTarget.setText(match.game.getTargetAt(index).getLabel());
+        txtTarget.setText(match.game.getSegment(index).getName());
         // The round score is shown as a plain integer.
         txtPoints.setText(Integer.toString(round.getScore()));
     }

@@ -16,10 +16,14 @@ public class CricketBoardState {
         public int currentScore = 0;
     }
 
+    /**
+     * current: hitByCurrent when the thrower has closed the segment. others: hitByCurrent when
+     * every opponent has closed it, hitByOthers when any has. closed: closed by every player.
+     */
     public class TargetState {
         public MarkCount current = new MarkCount();
         public MarkCount others = new MarkCount();
-        public boolean open = true;
+        public boolean closed = true;
     }
 
     public final TargetState[] targets;

@@ -124,7 +124,7 @@ public class CricketGame {
         currentBoard = 0;
         previousRounds.clear();
         undoneRounds.clear();
-        currentRound.reset();
+        currentRound.clear();
     }
 
     /**
@@ -209,7 +209,7 @@ public class CricketGame {
         // A hit that neither marked nor scored is dropped. Every dart left in a round therefore
         // changed a scorecard and can be taken back.
         if (result == TurnResult.NO_SCORE) {
-            currentRound.removeLastHit();
+            currentRound.removeLast();
         }
         return result;
     }
@@ -312,7 +312,7 @@ public class CricketGame {
                 hitCount = marksFor(failTarget);
                 // Totals are captured first so the entry holds only this dart's change. For
                 // example, 20 points before and 60 after records 40.
-                int oldTurnSize = currentRound.dartCount();
+                int oldTurnSize = currentRound.size();
                 int oldTurnPoints = currentRound.sumPoints();
                 int oldTurnHits = currentRound.countMarks();
 
@@ -328,11 +328,11 @@ public class CricketGame {
                 if (winner == playerId) {
                     animation = GameAnimation.GAME_WON;
 
-                } else if (winner > 0) {
+                } else if (winner >= 0) {
                     animation = GameAnimation.GAME_LOST;
                 }
                 int turnPoints = currentRound.sumPoints() - oldTurnPoints;
-                int hits = currentRound.dartCount() - oldTurnSize;
+                int hits = currentRound.size() - oldTurnSize;
                 int marks = currentRound.countMarks() - oldTurnHits;
                 CricketScoreEntry stats = new CricketScoreEntry(turnPoints, hits, marks, pointsAhead());
 
@@ -344,7 +344,7 @@ public class CricketGame {
             }
         }
 
-        results.setMarks(currentRound.dartCount(), currentRound.sumPoints());
+        results.setMarks(currentRound.size(), currentRound.sumPoints());
         return results;
     }
 
@@ -369,7 +369,7 @@ public class CricketGame {
             applyPendingHit();
             result = true;
         }
-        currentRound.reset();
+        currentRound.clear();
         return result;
     }
 
@@ -457,7 +457,7 @@ public class CricketGame {
      * Removes the newest pending dart from the current board. Returns false on an empty round.
      */
     public boolean applyPendingHit() {
-        final Segment seg = currentRound.removeLastHit();
+        final Segment seg = currentRound.removeLast();
         if (seg == null) {
             return false;
         } else {
@@ -561,26 +561,24 @@ public class CricketGame {
                     if (i != currentBoard) {
                         result.targets[segment.ordinal()].others.hitByCurrent = false;
                     }
-                    result.targets[segment.ordinal()].open = false;
+                    result.targets[segment.ordinal()].closed = false;
                 }
                 int marks = boards[i].marks[segment.ordinal()];
                 int score = boards[i].getPoints(segment);
 
                 if (i == currentBoard) {
-                    // As the names stand, current.currentScore receives marks and
-                    // current.currentMarks receives points.
-                    result.targets[segment.ordinal()].current.currentScore = marks;
-                    result.targets[segment.ordinal()].current.currentMarks = score;
+                    result.targets[segment.ordinal()].current.currentMarks = marks;
+                    result.targets[segment.ordinal()].current.currentScore = score;
 
                 } else {
                     // Takes the highest values among opponents. They stay 0 when no opponent has
                     // any.
                     if (score > streak) {
-                        result.targets[segment.ordinal()].others.currentMarks = score;
+                        result.targets[segment.ordinal()].others.currentScore = score;
                         streak = score;
                     }
                     if (marks > holdings) {
-                        result.targets[segment.ordinal()].others.currentScore = marks;
+                        result.targets[segment.ordinal()].others.currentMarks = marks;
                         holdings = marks;
                     }
                 }
@@ -598,7 +596,7 @@ public class CricketGame {
         for (int i = 0; i < playerCount; i++) {
             points.players[i].turns = roundNumberFor(i);
             points.players[i].totalScore = boards[i].score;
-            points.players[i].points = boards[i].totalMarks;
+            points.players[i].points = boards[i].score;
             points.players[i].marks = boards[i].getDartCount();
         }
         return points;
@@ -619,12 +617,12 @@ public class CricketGame {
 
                 if (i == currentBoard) {
                     points.players[i].totalScore = boards[i].score - currentRound.sumPoints();
-                    points.players[i].points = boards[i].totalMarks - currentRound.countMarks();
-                    points.players[i].marks = boards[i].getDartCount() - currentRound.dartCount();
+                    points.players[i].points = boards[i].score - currentRound.sumPoints();
+                    points.players[i].marks = boards[i].getDartCount() - currentRound.size();
 
                 } else {
                     points.players[i].totalScore = boards[i].score;
-                    points.players[i].points = boards[i].totalMarks;
+                    points.players[i].points = boards[i].score;
                     points.players[i].marks = boards[i].getDartCount();
                 }
             }

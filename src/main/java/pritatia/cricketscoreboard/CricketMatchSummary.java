@@ -40,7 +40,7 @@ public class CricketMatchSummary extends MatchSummaryActivity {
         if(SyvaRel.getCurrentMatch() == null) return;
 
         // The cast assumes the current match is a CricketMatch.
-        scores = ((CricketMatch)SyvaRel.getCurrentMatch()).cricketGame.getRoundStats();
+        scores = ((CricketMatch)SyvaRel.getCurrentMatch()).cricketGame.snapshotCurrent();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class CricketMatchSummary extends MatchSummaryActivity {
         // getStatText.
         switch(stat) {
             case 2: return ScoreFormat.integer(scores.players[player].points);
-            case 3: return ScoreFormat.real2dp(scores.players[player].marksPerRound());
-            case 4: return ScoreFormat.real1dp(scores.players[player].pointsPerRound());
+            case 3: return ScoreFormat.real2dp(scores.players[player].averageMarks());
+            case 4: return ScoreFormat.real1dp(scores.players[player].averagePoints());
             default: return ScoreFormat.integer(scores.players[player].marks);
         }
     }

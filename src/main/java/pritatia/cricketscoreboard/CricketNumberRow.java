@@ -24,7 +24,7 @@ class CricketNumberRow extends ScoreHistory
         // and 3 gives "3 / 21" at i=0 and "6 / 21" at i=1. An i past the end sums every entry.
         int marksAchieved = baseMarks;
         for(int n = 0; n <= i && n < entries.size(); ++n)
-            marksAchieved += ((CricketScoreEntry) entries.get(n).label).scoreValue;
+            marksAchieved += ((CricketScoreEntry) entries.get(n).text).scoreValue;
         return marksAchieved + " / 21";
 }
 

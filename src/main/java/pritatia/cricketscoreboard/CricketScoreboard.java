@@ -1,7 +1,6 @@
 package pritatia.cricketscoreboard;
 
 import pritatia.dartmatchcommon.ConfirmResultFragment;
-import pritatia.dartmatchcommon.CricketScoreboardHistoryFragment;
 import pritatia.dartmatchcommon.ScoreboardHistoryFragment;
 import pritatia.syvarel.SyvaRel;
 import pritatia.syvarel.R;
@@ -46,7 +45,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -427,7 +425,7 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 		// droid task again, and it takes a fresh turn.
 		CricketMatch match = this.match;
 		CricketGame game = match.cricketGame;
-		if (match.getCurrentPlayer().isDroid()) {
+		if (match.getCurrentPlayer().isIndividual()) {
 			game.discardPending();
 		}
 	}
@@ -465,7 +463,7 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 
 		if (undoItem != null && redoItem != null) {
 
-			boolean isDroidTurn = match.getCurrentPlayer().isDroid();
+			boolean isDroidTurn = match.getCurrentPlayer().isIndividual();
 
 			boolean enableUndo = match.cricketGame.hasUndo() && (!isDroidTurn || !droidController.isRunning())
 					&& !match.isFirstLegStage();
@@ -500,21 +498,17 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 			return;
 		}
 
-		try {
-			String playerLabel = match.getCurrentPlayerName();
-			LookupTables result = LookupTables.fromLabel(playerLabel);
-			if (result != null) {
-				ScoreHistory replayResult = match.cricketGame.takeTurn(result);
-				// Fast droids skip the replay animation and commit the round at once.
-				if (fastDroids) {
-					onReplayRequested(replayResult, playerLabel);
-				} else {
-					droidController.bind(replayResult, playerLabel);
-					droidController.start();
-				}
+		String playerLabel = match.getCurrentPlayerName();
+		LookupTables result = LookupTables.fromLabel(playerLabel);
+		if (result != null) {
+			ScoreHistory replayResult = match.cricketGame.takeTurn(result);
+			// Fast droids skip the replay animation and commit the round at once.
+			if (fastDroids) {
+				onReplayRequested(replayResult, playerLabel);
+			} else {
+				droidController.bind(replayResult, playerLabel);
+				droidController.start();
 			}
-		} catch (IOException e) {
-			Toast.makeText(this, "Error obtaining score for Droid", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -557,8 +551,8 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 	) {
 		CricketGame currentGame = ((CricketMatch) SyvaRel.getCurrentMatch()).cricketGame;
 
-		int marks = currentGame.currentRound.marksOn(targetSegment);
-		int points = currentGame.currentRound.pointsOn(targetSegment);
+		int marks = currentGame.currentRound.countDarts(targetSegment);
+		int points = currentGame.currentRound.pointsFor(targetSegment);
 
 		if (marks > 0) {
 			// A char plus a String concatenates, so 3 marks shows as "×3". Zero marks leaves the
@@ -590,9 +584,9 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 				targetButton.setEnabled(true);
 			}
 
-			if (boardState.targets[targetSegment.ordinal()].ours.ahead) {
+			if (boardState.targets[targetSegment.ordinal()].current.hitByCurrent) {
 				targetButton.setTextColor(getResources().getColor(R.color.lightgreen));
-			} else if (boardState.targets[targetSegment.ordinal()].theirs.behind) {
+			} else if (boardState.targets[targetSegment.ordinal()].others.hitByOthers) {
 				targetButton.setTextColor(getResources().getColor(R.color.lightred));
 			} else {
 				targetButton.setTextColor(textColour);
@@ -626,9 +620,9 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 		enterButton.setBackgroundResource(R.drawable.keypad_enter_button);
 		deleteButton.setBackgroundResource(R.drawable.keypad_enter_button);
 
-		// Score entry is shown only while remaining() is negative and the first-leg stage has not
+		// Score entry is shown only while there is no winner and the first-leg stage has not
 		// been reached. In every other case the confirm panel with the winner is shown.
-		if (match.getStatsTable().remaining() < 0 && !match.isFirstLegStage()) {
+		if (match.getStatsTable().getSoleWinner() < 0 && !match.isFirstLegStage()) {
 			showScoreEntryPanel();
 			String playerLabel = match.getCurrentPlayerName();
 			playerText.setText(playerLabel);
@@ -638,7 +632,7 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 			confirmFragment.setSummary("Match won by " + winnerLabel + "!");
 		}
 
-		boolean isDroidMatch = match.getCurrentPlayer().isDroid();
+		boolean isDroidMatch = match.getCurrentPlayer().isIndividual();
 
 		if (isDroidMatch) {
 			game.discardPending();
@@ -673,8 +667,8 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 			pointsDeltaBackground.setBackgroundResource(R.drawable.checkout);
 		}
 		pointsDeltaText.setText(ScoreFormat.signedInteger(boardState.totalHits));
-		pointsScoredText.setText(ScoreFormat.integer(game.currentRound.pointsScored()));
-		marksScoredText.setText(ScoreFormat.integer(game.currentRound.marksScored()));
+		pointsScoredText.setText(ScoreFormat.integer(game.currentRound.sumPoints()));
+		marksScoredText.setText(ScoreFormat.integer(game.currentRound.countMarks()));
 
 		// Outshot colours mean the current board is the winner and bogey means another board is. A
 		// negative index means no winner; pointsDeltaBackground then keeps the colour chosen from
@@ -694,9 +688,9 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 		}
 
 		int round = game.getRoundNumber();
-		int pointsScored = game.boards[game.getCurrentBoard()].points;
-		int currentMarks = game.boards[game.getCurrentBoard()].marks;
-		int totalMarks = game.boards[game.getCurrentBoard()].totalMarks();
+		int pointsScored = game.boards[game.getCurrentBoard()].score;
+		int currentMarks = game.boards[game.getCurrentBoard()].totalMarks;
+		int totalMarks = game.boards[game.getCurrentBoard()].getDartCount();
 
 		roundStat.setText(Integer.toString(round));
 		// This is double division, so it never throws. For example, 14 marks over 4 rounds shows

@@ -24,6 +24,6 @@ public class CricketScoreboardFragmentList extends ScoreboardListFragment
     @Override public ListAdapter createAdapter()
     {
         // A new adapter is built on every call; nothing is cached here.
-        return new ScoreboardAdapter(K());
+        return new ScoreboardAdapter(getActivity());
     }
 }

@@ -2,7 +2,7 @@ package pritatia.cricketscoreboard;
 
 import pritatia.syvarel.R;
 
-import game.GameType;
+import app.darts.GameMode;
 
 import common.BaseScoreboardOptionsActivity;
 
@@ -19,7 +19,7 @@ public class CricketScoreboardOptionsActivity extends BaseScoreboardOptionsActiv
     }
 
     @Override
-    protected GameType getGameType() { return GameType.Cricket; }
+    protected GameMode getGameType() { return GameMode.Cricket; }
 
     @Override
     protected int getHelpResId() { return R.string.cricket_scoreboard_options_help; }

@@ -62,11 +62,12 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 	
 	/**
 	 * Rebuilds the button-to-dart mapping from state. It uses the button fields, so the view must
-	 * already be created and a state must be set.
+	 * already be created and a state must be set. A new state starts a new visit.
 	 */
 	private void refreshButtons()
 	{
 		buttons.clear();
+		visit = new Hand();
 		
 		if(state.enterMode)
 		{
@@ -77,9 +78,9 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 			this.buttons.add(row0Button0);
 			this.buttons.add(row0Button1);
 			this.buttons.add(row0Button2);
-			this.buttons.add(row0Button0);
-			this.buttons.add(row0Button1);
-			this.buttons.add(row0Button2);
+			this.buttons.add(row1Button0);
+			this.buttons.add(row1Button1);
+			this.buttons.add(row1Button2);
 		}
 		else
 		{
@@ -105,7 +106,7 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 				DartTarget target = state.darts.get(i);
 				if(target != null)
 				{
-					buttons.get(i).setText(state.labeler.format(target.getName()));
+					buttons.get(i).setText(state.labeler.formatName(target.getName()));
 					buttons.get(i).setClickable(true);
 				}
 			}
@@ -115,6 +116,7 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 				buttons.get(i).setClickable(false);
 			}
 
+			buttons.get(i).setSelected(false);
 			buttons.get(i).setVisibility(View.VISIBLE);
 		}
 	}
@@ -202,22 +204,22 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 			}
 			// A press toggles the button's target: removed if the visit already holds it,
 			// otherwise added. The button's selected state is kept in step.
-			if(this.buttons.size() > 0)
+			for(int i = 0; i < this.buttons.size(); i++)
 			{
-				if(view == this.buttons.get(0))
+				if(view == this.buttons.get(i))
 				{
-					if(hasThrow(visit, 0))
+					if(hasThrow(visit, i))
 					{
-						removeThrow(visit, 0);
+						removeThrow(visit, i);
 						view.setSelected(false);
 					}
 					else
 					{
-						addThrow(visit, 0);
+						addThrow(visit, i);
 						view.setSelected(true);
 					}
+					return;
 				}
-				return;
 			}
 		}
 		else

@@ -2,7 +2,7 @@ package pritatia.syvarel;
 
 import app.core.CheckoutState;
 import app.core.TurnMessageBuilder;
-import match.Results.LegResult;
+import darts.match.WinnerSet.LegResult;
 
 /**
  * Checkout suggestions for one player's turn. Outshots take precedence: setups are looked up only
@@ -29,18 +29,18 @@ public class CheckoutHints
         index             = playerIndex;
         name              = builder.game.getPlayerName(index);
         // True only when the player's team has exactly one player.
-        startsWithDouble  = (builder.game.getTeams().get(index).getPlayerCount() == 1);
-        ruleId            = builder.game.rules.getScoring().getRuleIdFor(index);
+        startsWithDouble  = (builder.game.getPlayers().get(index).getPlayerCount() == 1);
+        ruleId            = builder.stats.getRemainingScores().get(index);
 
         // retrieve the leg statistics and the player ranking
-        if (!builder.practice) position = builder.stats.getPosition(index);
-        result = builder.statsTable.isAvailable()
-                ? builder.statsTable.getResult(index)
+        if (!builder.practice) position = builder.stats.getRemainingGap(index);
+        result = builder.statsTable.hasAny()
+                ? builder.statsTable.outcomeFor(index)
                 : LegResult.NO_RESULT;
 
 
         // check suggestions
-        final String[] outshotSuggestions = builder.game.getOutshotsForRule(ruleId);
+        final String[] outshotSuggestions = builder.game.getCheckoutHint(ruleId);
 
         if ((outshotSuggestions != null) && (outshotSuggestions.length > 0))
         {
@@ -50,14 +50,14 @@ public class CheckoutHints
         else
         {
             // no outshots available, offer to setup for the score
-            final String[] setupsSuggestions  = builder.game.getSetupsForRule(ruleId);
+            final String[] setupsSuggestions  = builder.game.getThreeDartHint(ruleId);
             if ((setupsSuggestions != null) && (setupsSuggestions.length > 0))
             {
-                final int score = builder.stats.getScores().get(index);
+                final int score = builder.stats.getRemainingScores().get(index);
                 // A score below the rules' bogey score sets the state to BOGEY instead of
                 // SETUPS_AVAILABLE.
                 setSetups(setupsSuggestions,
-                          score < builder.game.rules.getBogeyScore());
+                          score < builder.game.match.getMaxThrowScore());
             }
         }
     }

@@ -1,7 +1,6 @@
 package pritatia.syvarel;
 
 import android.app.AlertDialog;
-import android.app.ListActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +26,7 @@ import app.core.ListBaseActivity;
 import app.core.Team;
 import pritatia.syvarel.widget.HelpDialog;
 import pritatia.syvarel.widget.InputDialog;
-import widget.ListHelper;
+import pritatia.syvarel.widget.ListHelper;
 
 public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 
@@ -259,7 +258,7 @@ public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 		setContentView(R.layout.list_activity);
 		
 		//Make the icon blank
-        getActionBar().setIcon(android.R.color.transparent);
+        getSupportActionBar().setIcon(android.R.color.transparent);
         
 		listHelper = new ListHelper(this);
 		
@@ -365,7 +364,7 @@ public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 		}
 		
 		case R.id.help: {
-			HelpDialog.showHelp(this, "Manage Teams", Html.fromHtml(getResources().getString(R.string.manage_teams_help)));
+			HelpDialog.show(this, "Manage Teams", Html.fromHtml(getResources().getString(R.string.manage_teams_help)));
 			return true;
 		}
 			
@@ -407,7 +406,7 @@ public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 	}
 
 	@Override
-	public ListActivity getListActivity() {
+	public ListBaseActivity getListActivity() {
 		return this;
 	}
 }

@@ -15,8 +15,8 @@ import androidx.fragment.app.ListFragment;
 import androidx.loader.app.LoaderManager;
 
 import app.core.MatchListAdapter;
-import loader.CursorDataLoader;
-import loader.DataLoader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import pritatia.syvarel.widget.MatchCursor;
 import pritatia.syvarel.widget.SwipeDismissTouchListener;
 
@@ -41,7 +41,7 @@ public class MatchHistoryFragment extends ListFragment
      * setMatchStats.
      */
     private boolean deleteMatch(long matchId, boolean exists) {
-        StatsDatabase database = new StatsDatabase(T());
+        StatsDatabase database = new StatsDatabase(requireContext());
         database.open();
         boolean result;
         try {
@@ -58,15 +58,15 @@ public class MatchHistoryFragment extends ListFragment
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
-        dbHelper = new StatsDatabase(T());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dbHelper = new StatsDatabase(requireContext());
         dbHelper.open();
-        adapter = new MatchListAdapter(T(), null);
+        adapter = new MatchListAdapter(requireContext(), null);
         setListAdapter(adapter);
 
         SwipeDismissTouchListener listener = new SwipeDismissTouchListener(
-                o2(),
+                getListView(),
                 new SwipeDismissTouchListener.DismissCallback() {
                     @Override
                     public void onDismiss(ListView listView, int[] reverseSortedPositions) {
@@ -81,21 +81,21 @@ public class MatchHistoryFragment extends ListFragment
                         if (cursor.moveToPosition(position)) {
                             long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                             if (deleteMatch(id, true)) {
-                                // Id 1 is the same id passed at the end of O0 and handled by
+                                // Id 1 is the same id passed at the end of onActivityCreated and handled by
                                 // onCreateLoader.
-                                MatchHistoryFragment.this.d0().e(
+                                MatchHistoryFragment.this.getLoaderManager().restartLoader(
                                         1, null, MatchHistoryFragment.this);
                                 resumeListener.onMatchDeleted();
                             } else {
                                 Toast.makeText(
-                                        MatchHistoryFragment.this.T(),
+                                        MatchHistoryFragment.this.requireContext(),
                                         "An error occurred while deleting the match.",
                                         Toast.LENGTH_SHORT)
                                         .show();
                             }
                         } else {
                             Toast.makeText(
-                                    MatchHistoryFragment.this.T(),
+                                    MatchHistoryFragment.this.requireContext(),
                                     "Error: unable to locate match.",
                                     Toast.LENGTH_SHORT)
                                     .show();
@@ -108,19 +108,19 @@ public class MatchHistoryFragment extends ListFragment
                         return true;
                     }
                 });
-        o2().setOnTouchListener(listener);
-        o2().setOnScrollListener(listener.getScrollListener());
+        getListView().setOnTouchListener(listener);
+        getListView().setOnScrollListener(listener.getScrollListener());
 
-        d0().c(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-        // The object from K() must implement MatchResumeListener, or attaching fails with a
+        // The activity must implement MatchResumeListener, or attaching fails with a
         // ClassCastException.
         try {
-            resumeListener = (MatchResumeListener) K();
+            resumeListener = (MatchResumeListener) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Must implement IMatchResumeListListener");
         }
@@ -129,22 +129,22 @@ public class MatchHistoryFragment extends ListFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_activity, container, false);
-        j2(true);
+        setRetainInstance(true);
         return view;
     }
 
     @Override
-    public void Z0() {
-        // dbHelper was opened in O0 and is closed here before super.
+    public void onDestroy() {
+        // dbHelper was opened in onActivityCreated and is closed here before super.
         dbHelper.close();
 
-        super.Z0();
+        super.onDestroy();
     }
 
     @Override
-    public DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // The cursor comes from dbHelper rather than from the constructor arguments.
-        return new CursorDataLoader(T(), null, null, null, null, null) {
+        return new CursorLoader(requireContext(), null, null, null, null, null) {
             @Override
             public Cursor loadInBackground() {
                 return dbHelper.getMatchesCursor();
@@ -162,7 +162,7 @@ public class MatchHistoryFragment extends ListFragment
     }
 
     @Override
-    public void onLoaderReset(DataLoader<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         if (adapter != null) {
             adapter.swapCursor(null);
         }
@@ -172,7 +172,7 @@ public class MatchHistoryFragment extends ListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.txt_empty)).setText("No matches found.");
-        o2().setDividerHeight(0);
+        getListView().setDividerHeight(0);
     }
 
     public boolean hasResumeMatch() {
@@ -180,7 +180,7 @@ public class MatchHistoryFragment extends ListFragment
     }
 
     @Override
-    public void onLoadFinished(DataLoader<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // A null result is ignored, so the list shown before stays in place.
         if (adapter != null && data != null) {
             adapter.swapCursor(data);
@@ -194,7 +194,7 @@ public class MatchHistoryFragment extends ListFragment
     public void cancelResume() {
         if (hasResumeMatch()) {
             deleteMatch(resumeMatchId, false);
-            d0().e(1, null, this);
+            getLoaderManager().restartLoader(1, null, this);
             resumeListener.onResumeCleared();
         }
     }

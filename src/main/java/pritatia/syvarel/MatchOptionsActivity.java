@@ -1,6 +1,5 @@
 package pritatia.syvarel;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,6 +12,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.Switch;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pritatia.syvarel.widget.HelpDialog;
 import app.core.MatchType;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * @brief The match options (preferences) window.
  */
-public class MatchOptionsActivity extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener
+public class MatchOptionsActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener
 {
     /** the type of game selected */
     private GameMode gameType;
@@ -522,7 +524,7 @@ public class MatchOptionsActivity extends Activity implements View.OnClickListen
 
         // hide the title bar icon
         setContentView(R.layout.match_options);
-        ActionBar actionbar = getActionBar();
+        ActionBar actionbar = getSupportActionBar();
         actionbar.setIcon(android.R.color.transparent);
 
         // set up some defaults that will be updated in the following code

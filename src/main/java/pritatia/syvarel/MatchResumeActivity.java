@@ -25,9 +25,9 @@ import com.google.android.material.snackbar.Snackbar;
  * result after deleting them all.
  */
 public class MatchResumeActivity extends AppCompatActivity
-        implements ListFragment.MatchResumeListener
+        implements MatchHistoryFragment.MatchResumeListener
 {
-    ListFragment listFragment;
+    MatchHistoryFragment listFragment;
 
     private void showDeleteAllDialog()
     {
@@ -152,10 +152,10 @@ public class MatchResumeActivity extends AppCompatActivity
         FragmentManager fm = getSupportFragmentManager();
         // After recreation the fragment manager restores the fragment by tag; reusing it avoids
         // adding a second copy.
-        listFragment = (ListFragment) fm.findFragmentByTag("LIST_FRAG_TAG");
+        listFragment = (MatchHistoryFragment) fm.findFragmentByTag("LIST_FRAG_TAG");
 
         if (listFragment == null) {
-            listFragment = new ListFragment();
+            listFragment = new MatchHistoryFragment();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(R.id.fragment_container, listFragment, "LIST_FRAG_TAG");
             ft.commit();

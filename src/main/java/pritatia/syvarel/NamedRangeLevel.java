@@ -4,12 +4,12 @@ import app.darts.BoardType;
 
 public class NamedRangeLevel extends Statistic {
     NamedRangeLevel(String label) {
-        super("not used", label, StatDefinition.StatFormat.INTEGER, true, false, false, null);
+        super("not used", label, ScoreFormat.FormatType.INTEGER, true, false, false, null);
     }
 
     @Override
     public String getValueFor(BoardType boardType) {
         // The value shown is the board type's max-range label, not a computed number.
-        return boardType.getRanges().maxRangeLabel;
+        return boardType.getRanges().maxLabel;
     }
 }

@@ -4,12 +4,12 @@ import app.darts.BoardType;
 
 public class NamedRangeVariant extends Statistic {
     NamedRangeVariant(String label) {
-        super("not used", label, StatDefinition.StatFormat.INTEGER, true, false, false, null);
+        super("not used", label, ScoreFormat.FormatType.INTEGER, true, false, false, null);
     }
 
     @Override
     public String getValueFor(BoardType boardType) {
         // The value shown is the board type's mid-range label, not a computed number.
-        return boardType.getRanges().midRangeLabel;
+        return boardType.getRanges().midLabel;
     }
 }

@@ -22,7 +22,7 @@ public class OutChart extends ListBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.outchart_screen);
-		getActionBar().setIcon(android.R.color.transparent);
+		getSupportActionBar().setIcon(android.R.color.transparent);
 		
 		Intent intent = getIntent();
 
@@ -36,9 +36,9 @@ public class OutChart extends ListBaseActivity {
 		Bundle extras = intent.getExtras();
 		outshot = extras.getInt("OUTSHOT");
 
-		getActionBar().setTitle("2-Dart Out Chart");
+		getSupportActionBar().setTitle("2-Dart Out Chart");
 		// A current match must exist, because the board name is read from its settings.
-		getActionBar().setSubtitle(SyvaRel.getCurrentMatch().getSettings().getBoardName() + " board");
+		getSupportActionBar().setSubtitle(SyvaRel.getCurrentMatch().getRules().getName() + " board");
 		OutChartAdapter outChartAdapter = new OutChartAdapter(this, outshot);
 		setListAdapter(outChartAdapter);
 	}

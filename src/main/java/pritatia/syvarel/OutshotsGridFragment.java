@@ -149,8 +149,8 @@ public class OutshotsGridFragment extends Fragment {
 
 
     // main controller function - called to update the display
-    // based on results of a ThrowResult
-    public void showResult(TurnMessageBuilder messageBuilder, ThrowResult whatHappened) {
+    // based on results of a CheckoutHints
+    public void showResult(TurnMessageBuilder messageBuilder, CheckoutHints whatHappened) {
         // first build a message describing what happened during the round
         String messageText = messageBuilder.buildMessage(whatHappened);
         // how does scoreboard want information presented?

@@ -33,7 +33,7 @@ public abstract class PickPlayerActivity  extends ListBaseActivity
 		setContentView(R.layout.list_activity);		
 		
 		// hide the action bar icon.
-		getActionBar().setIcon(android.R.color.transparent);
+		getSupportActionBar().setIcon(android.R.color.transparent);
 		
 		// find the empty TextView and add a suitable message.
 		TextView txtEmpty = (TextView)findViewById(R.id.txt_empty);

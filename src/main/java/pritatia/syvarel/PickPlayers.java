@@ -23,11 +23,11 @@ import java.util.List;
 import app.core.ListBaseActivity;
 import app.core.PlayerEntry;
 import pritatia.syvarel.widget.HelpDialog;
-import util.IdPacker;
+import util.BoxedArrays;
 
 /**
  * Lets the user tick players and either hands the ticked ids to MatchSetup or returns them to the
- * caller. Both paths pack the ids with IdPacker and need at least two players.
+ * caller. Both paths pack the ids with BoxedArrays and need at least two players.
  */
 public class PickPlayers extends ListBaseActivity {
 	public static String EXTRA_PLAYER_IDS = "pick_team_player_ids";
@@ -88,7 +88,7 @@ public class PickPlayers extends ListBaseActivity {
 				count++;
 			}
 		}
-		getActionBar().setTitle("Select Players (" + count + ")");
+		getSupportActionBar().setTitle("Select Players (" + count + ")");
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public class PickPlayers extends ListBaseActivity {
 				else {
 					if (PickPlayers.this.gotoMatchSetup) {
 						Intent intent = new Intent(PickPlayers.this, (Class<?>)MatchSetup.class);
-						intent.putExtra(PickPlayers.EXTRA_PLAYER_IDS, IdPacker.pack(selectedIds));
+						intent.putExtra(PickPlayers.EXTRA_PLAYER_IDS, BoxedArrays.toArray(selectedIds));
 						// CLEAR_TOP reuses a MatchSetup already on the back stack and drops the
 						// activities above it.
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -153,7 +153,7 @@ public class PickPlayers extends ListBaseActivity {
 					}
 					else {
 						Intent intent = new Intent();
-						intent.putExtra(EXTRA_PLAYER_IDS, IdPacker.pack(selectedIds));
+						intent.putExtra(EXTRA_PLAYER_IDS, BoxedArrays.toArray(selectedIds));
 						setResult(RESULT_OK, intent);
 					}
 					finish();
@@ -194,7 +194,7 @@ public class PickPlayers extends ListBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.checked_player_list);
-		this.getActionBar().setIcon(android.R.color.transparent);
+		this.getSupportActionBar().setIcon(android.R.color.transparent);
 		
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -69,7 +69,7 @@ public class PlayerNameFragment extends Fragment implements View.OnClickListener
      * the icon's space, so the layout does not shift.
      */
     public void applyActiveStyle(boolean active, boolean highlight) {
-        Context context = this.T();
+        Context context = this.requireContext();
         int greyColor = ContextCompat.getColor(context, R.color.lightgrey);
         int activeTextColor = greyColor;
         int greenColor = ContextCompat.getColor(context, R.color.active_player_colour);
@@ -103,7 +103,7 @@ public class PlayerNameFragment extends Fragment implements View.OnClickListener
 
     public void setStartLegIndicator(StartLegIndicator indicator) {
         if (indicator.showIndicator) {
-            startedLegView.setBackgroundColor(ContextCompat.getColor(T(), indicator.colorRes));
+            startedLegView.setBackgroundColor(ContextCompat.getColor(requireContext(), indicator.colorRes));
             startedLegView.setVisibility(View.VISIBLE);
         }
         else {

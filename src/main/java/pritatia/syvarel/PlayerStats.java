@@ -3,8 +3,8 @@ package pritatia.syvarel;
 import java.util.Date;
 
 import app.core.Statistics;
-import match.MatchStats;
-import match.Results.LegResult;
+import darts.match.MatchStats;
+import darts.match.WinnerSet.LegResult;
 
 /**
  * Collate statistics for a specific player, and competition type.

@@ -8,7 +8,7 @@ abstract class RangeSqlStat extends Statistic
 	{
 		super("not used", 
 				"not used", 
-				StatFormat.FormatType.PERCENTAGE, true, false, true, null);
+				ScoreFormat.FormatType.PERCENTAGE, true, false, true, null);
 		
 		this.maxRange = maxRange;
 		setTitle( buildQuery() );

@@ -44,9 +44,9 @@ public class ReplayController implements DartDialog.DismissListener {
     private void renderState(int stepIndex) {
         if (stepIndex >= match.getCount()) {
             int idx = match.getCount() - 1;
-            dialog.setScoreText(match.entries.get(idx).text.getName());
+            dialog.setScoreText(match.entries.get(idx).text.getTitle());
             renderDart(idx, match.entries.get(idx));
-            if (match.getLastDetail().isTripleSegment()) {
+            if (match.getLastDetail().isDouble()) {
                 Cell cell = match.getLastCell();
                 if (cell != null) {
                     dialog.setStatus(cell.getDescription());
@@ -65,7 +65,7 @@ public class ReplayController implements DartDialog.DismissListener {
             dialog.resetDart(1);
             dialog.resetDart(2);
         } else {
-            dialog.setScoreText(match.entries.get(stepIndex - 1).text.getName());
+            dialog.setScoreText(match.entries.get(stepIndex - 1).text.getTitle());
             // Entry i is drawn in dialog slot i, so there can be at most three entries.
             for (int i = 0; i < match.getCount(); ++i) {
                 ScoreEntry entry = match.entries.get(i);
@@ -103,9 +103,9 @@ public class ReplayController implements DartDialog.DismissListener {
             dialog.showMiss(dart);
         } else if (entry.isTripleSegment()) {
             dialog.showBounceOut(dart);
-        } else if (entry.detail.getName() >= 0) {
+        } else if (entry.detail.getMultiplier() >= 0) {
             dialog.showDartScore(dart,
-                    entry.detail.getName(),
+                    entry.detail.getMultiplier(),
                     entry.formatSegment(formatter));
         } else {
             if(entry.isTarget())
@@ -195,7 +195,7 @@ public class ReplayController implements DartDialog.DismissListener {
                 // description. A finishing hit adds 3 * 1000 / 6 = 500 ms.
                 msgDelay = match.entries.get(stepIndex).cell.getPoints();
                 if(stepIndex > 0) {
-                    msgDelay += match.entries.get(stepIndex - 1).detail.getDescription();
+                    msgDelay += match.entries.get(stepIndex - 1).detail.getScore();
                 }
                 if(stepFinish && match.entries.get(stepIndex).cell.isHit()) {
                     msgDelay += 3 * 1000 / 6;

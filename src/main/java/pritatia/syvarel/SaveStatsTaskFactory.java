@@ -8,9 +8,8 @@ import app.core.Statistics;
 import app.core.Team;
 import app.core.X01Scoreboard;
 import app.darts.SaveStatsFragment;
-import darts.SaveStatsTask;
+import app.darts.SaveStatsTask;
 
-import pritatia.syvarel.PlayerStats;
 import darts.match.WinnerSet;
 
 import util.CalendarWeek;
@@ -39,18 +38,18 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
             // and week.
             Calendar date = Calendar.getInstance();
             X01Scoreboard scoreboard = (X01Scoreboard)SyvaRel.getCurrentMatch();
-            // The match is finalized before any counts, legs or scores are read below, so they all
-            // come from the finished match.
-            scoreboard.match.finalizeMatch();
+            // The match display is brought up to date before any counts, legs or scores are read
+            // below, so they all come from the finished match.
+            scoreboard.match.updateDisplay();
             int numPlayers = scoreboard.getPlayerCount();
             // A one-player match is stored under the practice flag in every statistics, history
             // and head-to-head key.
             boolean oneDartAverage = numPlayers == 1;
             ArrayList<Team> players = SyvaRel.getCurrentMatch().getPlayers();
             WinnerSet winners = scoreboard.getStatsTable();
-            int numLegs = scoreboard.match.getLegsPlayed();
+            int numLegs = scoreboard.match.countDartsThrown();
             int ruleType = scoreboard.getRuleType();
-            int startingPoints = scoreboard.match.getStartPoints();
+            int startingPoints = scoreboard.match.getStartingScore();
             int inType = scoreboard.getInType();
             int dartboardType = scoreboard.getDartboardType();
 
@@ -76,20 +75,20 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                         // Each player has two records: one keyed by the actual start points, and
                         // one keyed with start points 0. Both are updated with the same game.
                         baseStats = database.getStatistics(player.getTeamId(), dartboardType, ruleType, startingPoints, inType, oneDartAverage, false);
-                        PlayerStats playerStats = scoreboard.match.getPlayerStats(i);
+                        darts.match.MatchStats playerStats = scoreboard.match.getLegState(i);
                         startingXStats = database.getStatistics(player.getTeamId(), dartboardType, ruleType, 0, inType, oneDartAverage, false);
                         WinnerSet.LegResult legResult = winners.outcomeFor(i);
 
                         ArrayList<Integer> scores = new ArrayList<>();
-                        scoreboard.match.fillScores(i, scores);
+                        scoreboard.match.collectScores(i, scores);
                         Statistics currentGameStats = new Statistics(scores);
                         // Kept by player index so the head-to-head pass below can reuse each
                         // player's game statistics.
                         matchStats[i] = currentGameStats;
 
-                        baseStats.recordGame(playerStats, numLegs, scoreboard.match.getLegsWon(i),
+                        baseStats.recordGame(playerStats, numLegs, scoreboard.match.countDarts(i),
                                 legResult, currentGameStats);
-                        startingXStats.recordGame(playerStats, numLegs, scoreboard.match.getLegsWon(i),
+                        startingXStats.recordGame(playerStats, numLegs, scoreboard.match.countDarts(i),
                                 legResult, currentGameStats);
                         StatsHistoryEntry.StatsTotals totals = new StatsHistoryEntry.StatsTotals(
                                 playerStats.visits, playerStats.missedVisits, playerStats.attempts, playerStats.getTotalHits(), playerStats.getHighestHitKey(),
@@ -131,8 +130,8 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                         for (int i: winners)
                         {
                             Team winner = players.get(i);
-                            PlayerStats yourStats = scoreboard.match.getPlayerStats(i);
-                            int wins = scoreboard.match.getLegsWon(i);
+                            darts.match.MatchStats yourStats = scoreboard.match.getLegState(i);
+                            int wins = scoreboard.match.countDarts(i);
                             // Each winner is paired with every other player. A pair writes four
                             // records: both directions, at the actual start points and at start
                             // points 0.
@@ -156,8 +155,8 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                                     OpponentMatchStats yourXRecord = database.getHeadToHead(
                                             winner.getTeamId(), otherPlayer.getTeamId(),
                                             dartboardType, ruleType, 0, inType, oneDartAverage);
-                                    PlayerStats theirStats = scoreboard.match.getPlayerStats(opp);
-                                    int oppWins = scoreboard.match.getLegsWon(opp);
+                                    darts.match.MatchStats theirStats = scoreboard.match.getLegState(opp);
+                                    int oppWins = scoreboard.match.countDarts(opp);
 
                                     // The outcome is resolved from the winner's side here, and
                                     // with the arguments swapped for the opponent's records.

@@ -30,7 +30,7 @@ public abstract class ScoreFormat {
      */
     public static String bobs27Target(int points){
         int target = points - 1;
-        return Multiplier.segments[target].getLabel();
+        return Multiplier.segments[target].getName();
     }
 
     /**

@@ -12,22 +12,28 @@ class ScoreLabel extends RangeSqlStat {
         // Values 1 to 3 show that tier's threshold with a plus, so a lowScore of 100 shows as
         // "100+". 4 shows the exact max score, and any other value shows "?".
         switch (maxRange) {
-            case 1: return boardType.getRanges().lowScore + "+";
-            case 2: return boardType.getRanges().midScore + "+";
-            case 3: return boardType.getRanges().highScore + "+";
-            case 4: return "" + boardType.getRanges().maxScore;
+            case 1: return boardType.getRanges().firstBound + "+";
+            case 2: return boardType.getRanges().secondBound + "+";
+            case 3: return boardType.getRanges().thirdBound + "+";
+            case 4: return "" + boardType.getRanges().fourthBound;
             default: return "?";
         }
     }
 
+    /**
+     * The visit count of score band i on the statistics row: range1 to range4 hold the visits in
+     * the bands from the board's first bound up, range4 being the top band.
+     */
     @Override
     protected String getDartColumn(int throwIndex) {
-        // Both SQL hooks throw if reached, so this stat can only supply a label.
-        throw new AbstractMethodError();
+        return "range" + throwIndex;
     }
 
+    /**
+     * All visits, so the statistic is the share of visits scoring at least the label's score.
+     */
     @Override
     protected String getDenominatorSql() {
-        throw new AbstractMethodError();
+        return "turns";
     }
 }

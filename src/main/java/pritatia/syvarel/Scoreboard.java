@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.core.LegOutcome;
 import app.core.ScoreItem;
-import core.ThrowResult;
+import app.core.ThrowResult;
 import app.core.TurnMessageBuilder;
 import app.core.ValueChangeListener;
 import app.core.X01Scoreboard;
@@ -61,7 +61,7 @@ public class Scoreboard extends FragmentActivity implements
         View.OnClickListener,
         DialogInterface.OnClickListener,
         View.OnLongClickListener,
-        ReplayController.ReplayControllerListener,
+        ReplayController.ReplayCallbacks,
         ActionMode.Callback,
         ValueChangeListener,
         ConfirmResultFragment.ConfirmListener,
@@ -160,8 +160,9 @@ public class Scoreboard extends FragmentActivity implements
     private void redo() {
         scoreboardFragment.setInputEnabled(true);
 
-        if (match.match.canRedo()) {
-            match.match.recalculate();
+        // The engine's undo() re-applies the most recently undone visit.
+        if (match.match.undo()) {
+            match.match.updateDisplay();
             refreshAfterChange();
         } else {
             Toast.makeText(this, "There is nothing to redo.", Toast.LENGTH_SHORT).show();
@@ -174,8 +175,8 @@ public class Scoreboard extends FragmentActivity implements
         if ((selectedIndex >= 0) && (match.isBlocked())) {
             endActionMode();
             match.match.setCurrentPlayer(selectedIndex);
-            match.match.recalculate();
-            if (SyvaRel.getCurrentMatch().getCurrentPlayer().isDroid()) {
+            match.match.updateDisplay();
+            if (SyvaRel.getCurrentMatch().getCurrentPlayer().isIndividual()) {
                 scoreInputHandler.resume();
             }
             refreshAfterChange();
@@ -207,8 +208,8 @@ public class Scoreboard extends FragmentActivity implements
         scoreboardFragment.setUndoEnabled(false);
         keyPad.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.s(confirmFragment);
-        transaction.g();
+        transaction.show(confirmFragment);
+        transaction.commit();
     }
 
     /*
@@ -232,8 +233,8 @@ public class Scoreboard extends FragmentActivity implements
 
             // show or hide the confirm fragment
             TurnMessageBuilder turn = new TurnMessageBuilder(match);
-            boolean noScores = turn.statsTable.isComplete();
-            if (noScores || match.isMatchFinished()) {
+            boolean noScores = turn.statsTable.hasAny();
+            if (noScores || match.canUndo()) {
                 showConfirmFragment();
                 if (match.getPlayerCount() == 1) {
                     if (noScores) {
@@ -244,7 +245,7 @@ public class Scoreboard extends FragmentActivity implements
                 } else {
                     // match over - draw or normal win:
                     String modifier;
-                    String matchWinner = match.getWinnerName();
+                    String matchWinner = match.getPlayerNames();
                     // More than one entry in statsTable means a draw. It reads "drawn" when every
                     // player shares it, otherwise "drawn by" the winner name. A single entry is a
                     // plain win.
@@ -275,10 +276,10 @@ public class Scoreboard extends FragmentActivity implements
             updateButtonColours(hints.hasOutshots());
 
             // The undo panel (if any) ...
-            if (match.match.hasUndoneVisits()) {
+            if (match.match.hasUndoActions()) {
                 historyFragment.updateHistory(this);
                 historyFragment.setPanelVisible(true);
-                int undone = match.match.getUndoneCount();
+                int undone = match.match.countScoreActions();
 
                 // Subtitle reads, for example, "1 visit undone" or "3 visits undone".
                 StringBuilder sb = new StringBuilder(undone);
@@ -295,7 +296,7 @@ public class Scoreboard extends FragmentActivity implements
             }
 
             // The keypad, delete and enter are disabled while a droid is throwing
-            boolean disabled = match.getCurrentPlayer().isDroid();
+            boolean disabled = match.getCurrentPlayer().isIndividual();
             updateMenuItems();
 
             this.digitButton0.setEnabled(!disabled);
@@ -328,7 +329,7 @@ public class Scoreboard extends FragmentActivity implements
                 this.digitButton1.setTextColor(dimTextColour);
                 this.digitButton2.setTextColor(dimTextColour);
                 this.digitButton3.setTextColor(dimTextColour);
-                scoreboardFragment.setInputEnabled(match.match.hasUndoneVisits());
+                scoreboardFragment.setInputEnabled(match.match.hasUndoActions());
                 // Clears every pending task on the handler, including the display updates, before
                 // deciding whether the droid throws. A droid only throws when canUndo() is false.
                 // Its throw is posted after 2000 ms, or at once with superFastDroids.
@@ -352,8 +353,8 @@ public class Scoreboard extends FragmentActivity implements
      */
     private void hideConfirmFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.n(confirmFragment);
-        transaction.g();
+        transaction.hide(confirmFragment);
+        transaction.commit();
 
         keyPad.setVisibility(View.VISIBLE);
         scoreboardFragment.setUndoEnabled(true);
@@ -391,7 +392,7 @@ public class Scoreboard extends FragmentActivity implements
         // fragment is replaced.
         if (oldFragment != null && allowReuse) {
             scoreboardFragment = (ScoreboardView) oldFragment;
-            if (scoreboardFragment.getScoreListener().matchesOptions()) {
+            if (scoreboardFragment.getScoreListener().isActive()) {
                 Log.d(TAG,
                         "Already have the correct scoreboard fragment");
                 return;
@@ -416,19 +417,19 @@ public class Scoreboard extends FragmentActivity implements
 
         Bundle args = new Bundle();
         args.putInt("SCOREBOARD_ARG_SETS_COUNT",
-                match.match.getSetsCount());
+                match.match.getLegsToWin());
         args.putInt("SCOREBOARD_ARG_LEGS_COUNT",
-                match.match.getLegsCount());
+                match.match.getSetsToWin());
 
-        fragment.c2(args);
+        fragment.setArguments(args);
 
         // The transaction is skipped while finishing, but scoreboardFragment still points at the
         // new instance.
         if (!isFinishing()) {
             FragmentTransaction transaction = dfm.beginTransaction();
-            transaction.q(R.id.scoreboard_fragment_container, fragment,
+            transaction.replace(R.id.scoreboard_fragment_container, fragment,
                     TAG_SCOREBOARD_FRAGMENT);
-            transaction.g();
+            transaction.commit();
         }
 
         scoreboardFragment = newScoreboard;
@@ -438,8 +439,9 @@ public class Scoreboard extends FragmentActivity implements
         scoreInputHandler.stop();
         scoreboardFragment.setInputEnabled(true);
 
-        if (match.match.undo()) {
-            match.match.recalculate();
+        // The engine's rollbackLeg() takes back the last visit.
+        if (match.match.rollbackLeg()) {
+            match.match.updateDisplay();
             refreshAfterChange();
         } else {
             Toast.makeText(this, "There is nothing to undo.", Toast.LENGTH_SHORT).show();
@@ -469,7 +471,7 @@ public class Scoreboard extends FragmentActivity implements
         if (match.canUndo()){
             return false;
         } else {
-            int currentScore = match.match.getCurrentPlayerScore().getRemaining();
+            int currentScore = match.match.getCurrentTurn().getRemaining();
             return currentScore <= match.getMaxCheckout() && currentScore >= NULL_OUTSHOT;
         }
     }
@@ -489,19 +491,20 @@ public class Scoreboard extends FragmentActivity implements
 
     private void updateMenuItems() {
 
-        boolean disabled = match.getCurrentPlayer().isDroid();
+        boolean disabled = match.getCurrentPlayer().isIndividual();
         // finishing means a droid's visit is being played back. While it lasts, undo, redo,
-        // preferences and stats are hidden and help is disabled. Each item is null-checked because
+        // preferences and stats are hidden and help is disabled; once the match is over they stay
+        // hidden, as onCreateOptionsMenu sets them. Each item is null-checked because
         // this can run before the options menu exists.
         boolean finishing = disabled
                 && scoreInputHandler.isRunning();
 
         if (undoItem != null) {
-            undoItem.setVisible(match.match.hasHistory() && !finishing && !match.isMatchFinished());
+            undoItem.setVisible(match.match.hasStartedLeg() && !finishing && !match.canUndo());
         }
 
         if (redoItem != null) {
-            redoItem.setVisible(match.match.hasUndoneVisits() && !finishing);
+            redoItem.setVisible(match.match.hasUndoActions() && !finishing && !match.canUndo());
         }
 
         if (outchartItem != null) {
@@ -509,11 +512,11 @@ public class Scoreboard extends FragmentActivity implements
         }
 
         if (preferencesItem != null) {
-            preferencesItem.setVisible(!finishing);
+            preferencesItem.setVisible(!finishing && !match.canUndo());
         }
 
         if (statsItem != null) {
-            statsItem.setVisible(!finishing);
+            statsItem.setVisible(!finishing && !match.canUndo());
         }
 
         if (helpItem != null) {
@@ -522,7 +525,7 @@ public class Scoreboard extends FragmentActivity implements
 
         // With undone visits, redo is pinned to the action bar and the out-chart and stats move to
         // the overflow menu.
-        if (match.match.hasUndoneVisits()) {
+        if (match.match.hasUndoActions()) {
             if (redoItem != null) {
                 redoItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
@@ -551,7 +554,7 @@ public class Scoreboard extends FragmentActivity implements
      * leaves the keys as they were.
      */
     private void updateButtonColours(boolean hasOutshots) {
-        int dartsRemaining = match.match.getMinimumDarts();
+        int dartsRemaining = match.match.getMinDartsToFinish();
         if (hasOutshots) {
             if (dartsRemaining == 1) {
                 this.digitButton1.setTextColor(highlightTextColour);
@@ -597,7 +600,7 @@ public class Scoreboard extends FragmentActivity implements
             return;
         }
 
-        int scoreRequired = match.match.getCurrentPlayerScore().getRemaining();
+        int scoreRequired = match.match.getCurrentTurn().getRemaining();
 
             try {
                 boolean needs3DartOut = scoreOffset < 0 &&
@@ -611,7 +614,7 @@ public class Scoreboard extends FragmentActivity implements
                 LookupTables lookupTables = LookupTables.fromLabel(rules);
                 if (lookupTables != null) {
 
-                    ScoreHistory history = match.match.generateDroidVisit(lookupTables, scoreRequired, needs3DartOut);
+                    ScoreHistory history = match.match.computeTurnResult(lookupTables, scoreRequired, needs3DartOut);
 
                     // fastDroids applies the visit immediately; otherwise the visit is handed to
                     // the replay controller to play.
@@ -639,7 +642,7 @@ public class Scoreboard extends FragmentActivity implements
      * Loads the OutChart activity.
      */
     private void openOutChart() {
-        int currentScore = match.match.getCurrentPlayerScore().getRemaining();
+        int currentScore = match.match.getCurrentTurn().getRemaining();
 
         if (isOutChartAvailable()) {
             Intent intent = new Intent(this, OutChart.class);
@@ -666,14 +669,14 @@ public class Scoreboard extends FragmentActivity implements
         // Any visitId other than 1 or 2 counts as a three-dart checkout.
         switch (visitId) {
             case 1:
-                result = match.match.checkoutWithOneDart();
+                result = match.match.finishOneDart();
                 break;
             case 2:
-                result = match.match.checkoutWithTwoDarts();
+                result = match.match.finishTwoDart();
                 break;
             case 3:
             default:
-                result = match.match.checkoutWithThreeDarts();
+                result = match.match.finishThreeDart();
                 break;
         }
 
@@ -722,13 +725,13 @@ public class Scoreboard extends FragmentActivity implements
 
         if (result == ScoreResult.NUMBER_OF_DARTS_MISSING) {
             // show the dialog :
-            int darts = match.match.getMinimumDarts();
+            int darts = match.match.getMinDartsToFinish();
             // dialogBase keeps the minimum because the loop below moves darts on, and the dialog
             // callback adds it to the chosen row index. With a minimum of 3 there is nothing to
             // ask, so the three-dart checkout is submitted directly.
             dialogBase = darts;
             if (darts == 3){
-                result = match.match.checkoutWithThreeDarts();
+                result = match.match.finishThreeDart();
             } else {
                 // There is one entry per possible dart count, from the minimum up to 3. With a
                 // minimum of 1 the items are "1", "2" and "3", and dialogBase is 1.
@@ -794,7 +797,7 @@ public class Scoreboard extends FragmentActivity implements
 
             }
             pendingScore = 0;
-            match.match.recalculate();
+            match.match.updateDisplay();
             refreshAfterChange();
 
         } else if (!fastDroids) {
@@ -816,13 +819,13 @@ public class Scoreboard extends FragmentActivity implements
 
                     } else {
                         errorMsg = "The new points cannot be more than "
-                                + match.match.getCurrentPlayerScore().getRemaining();
+                                + match.match.getCurrentTurn().getRemaining();
                     }
                     break;
 
                 case ILLEGAL_OUTSHOT:
                     errorMsg = "No outshot from "
-                            + match.match.getCurrentPlayerScore().getRemaining();
+                            + match.match.getCurrentTurn().getRemaining();
 
                     break;
 
@@ -840,7 +843,7 @@ public class Scoreboard extends FragmentActivity implements
                     } else {
                         errorMsg = "Match already won by "
                                 + SyvaRel.getCurrentMatch()
-                                .getWinnerName() + ".";
+                                .getPlayerNames() + ".";
                     }
                     duration = Toast.LENGTH_LONG;
                     break;
@@ -1097,7 +1100,7 @@ public class Scoreboard extends FragmentActivity implements
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         // A droid's turn gets an empty context menu; returning true still starts the action mode.
-        if (!this.match.getCurrentPlayer().isDroid()) {
+        if (!this.match.getCurrentPlayer().isIndividual()) {
             mode.getMenuInflater().inflate(R.menu.scoreboard_context, menu);
         }
         return true;
@@ -1119,7 +1122,7 @@ public class Scoreboard extends FragmentActivity implements
         this.outchartItem = menu.findItem(R.id.outchart);
         this.statsItem = menu.findItem(R.id.stats);
         this.helpItem = menu.findItem(R.id.help);
-        if (match.isMatchFinished()) {
+        if (match.canUndo()) {
             this.undoItem.setVisible(false);
             this.redoItem.setVisible(false);
             this.outchartItem.setVisible(false);
@@ -1160,7 +1163,7 @@ public class Scoreboard extends FragmentActivity implements
                 submitNoScore();
                 return true;
             } else {
-                doubleStartScore = match.match.getCurrentPlayerScore()
+                doubleStartScore = match.match.getCurrentTurn()
                         .getRemaining();
                 // The typed number is read as the points left after the visit, so the submitted
                 // score is remaining minus typed: 140 remaining and 40 typed submits 100. Typing
@@ -1220,8 +1223,8 @@ public class Scoreboard extends FragmentActivity implements
             ShareDialogFragment dialogFragment = new ShareDialogFragment();
             Bundle shareArgs = new Bundle();
             shareArgs.putString("SHARE_TITLE_KEY", "Share X01 score ...");
-            dialogFragment.c2(shareArgs);
-            dialogFragment.A2(getSupportFragmentManager(), "share_dialog");
+            dialogFragment.setArguments(shareArgs);
+            dialogFragment.show(getSupportFragmentManager(), "share_dialog");
             return true;
 
         } else {
@@ -1259,7 +1262,7 @@ public class Scoreboard extends FragmentActivity implements
     protected void onResume() {
         super.onResume();
         startSelection(this.selectedIndex);
-        match.match.recalculate();
+        match.match.updateDisplay();
     }
 
     @Override
@@ -1290,13 +1293,13 @@ public class Scoreboard extends FragmentActivity implements
 
             switch (item.getCount()){
                 case 1:
-                    match.match.checkoutWithOneDart();
+                    match.match.finishOneDart();
                     break;
                 case 2:
-                    match.match.checkoutWithTwoDarts();
+                    match.match.finishTwoDart();
                     break;
                 case 3:
-                    match.match.checkoutWithThreeDarts();
+                    match.match.finishThreeDart();
                     break;
             }
 

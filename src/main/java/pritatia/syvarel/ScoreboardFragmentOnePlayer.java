@@ -65,12 +65,12 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         borderLeft = view.findViewById(R.id.border_left);
         borderRight = view.findViewById(R.id.border_right);
 
-        FragmentManager fragMgr = S();
+        FragmentManager fragMgr = getChildFragmentManager();
         // Find the child fragments.
-        playerNameFragment = (PlayerNameFragment)fragMgr.i0(R.id.player_name_fragment);
-        outshotsFragment = (OutshotsGridFragment)fragMgr.i0(R.id.outshots_grid_fragment);
-        checkoutFragment = (CheckoutFragment)fragMgr.i0(R.id.checkout_fragment);
-        statbarFragment = (StatbarGridFragment)fragMgr.i0(R.id.statbar_fragment);
+        playerNameFragment = (PlayerNameFragment)fragMgr.findFragmentById(R.id.player_name_fragment);
+        outshotsFragment = (OutshotsGridFragment)fragMgr.findFragmentById(R.id.outshots_grid_fragment);
+        checkoutFragment = (CheckoutFragment)fragMgr.findFragmentById(R.id.checkout_fragment);
+        statbarFragment = (StatbarGridFragment)fragMgr.findFragmentById(R.id.statbar_fragment);
 
         // Name taps come back to onNameClick(), which forwards them to the parent.
         playerNameFragment.setCallback(this);
@@ -84,7 +84,7 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         // Fails at attach time, rather than on the first name tap, when the parent lacks the
         // interface.
         try {
-            parentCallback = (ScoreSelectionListener)this.g0();
+            parentCallback = (ScoreSelectionListener)this.getParentFragment();
         } catch (ClassCastException cce) {
             throw new ClassCastException(context.toString() + " must implement IScoreboardOnePlayerParent");
         }
@@ -208,7 +208,7 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         }
         // Show who started the leg.
         if (turn.startScore == checkoutHints.index) {
-            if (turn.game.needsStarterChoice()) {
+            if (turn.game.isBlocked()) {
                 playerNameFragment.setStartLegIndicator(PlayerNameFragment.StartLegIndicator.CHOOSE_PLAYER);
             }
             else {
@@ -218,9 +218,9 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
             playerNameFragment.setStartLegIndicator(PlayerNameFragment.StartLegIndicator.HIDDEN);
         }
         // Both lists are indexed by player index.
-        updateCounts(turn.stats.getSets().get(checkoutHints.index), turn.stats.getLegs().get(checkoutHints.index));
+        updateCounts(turn.stats.getVisitScores().get(checkoutHints.index), turn.stats.getHitCounts().get(checkoutHints.index));
 
-        Context context = this.T();
+        Context context = this.requireContext();
         int greyColor = ContextCompat.getColor(context, R.color.lightgrey);
         int whiteColor = ContextCompat.getColor(context, R.color.white);
 
@@ -247,14 +247,14 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         }
 
         // Set the visibility of the statbars area.
-        if (ScoreboardOptions.showStats && !turn.statsTable.hasRows()) {
-            this.S().m()
-                    .s(statbarFragment)
-                    .g();
+        if (ScoreboardOptions.showStats && !turn.statsTable.hasAny()) {
+            this.getChildFragmentManager().beginTransaction()
+                    .show(statbarFragment)
+                    .commit();
         } else {
-            this.S().m()
-                    .n(statbarFragment)
-                    .g();
+            this.getChildFragmentManager().beginTransaction()
+                    .hide(statbarFragment)
+                    .commit();
         }
     }
 
@@ -266,19 +266,19 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         if (show) {
             // Showing always reveals the outshots and shows the statbar only if stats are enabled.
             // Hiding removes both.
-            FragmentTransaction transaction = this.S().m();
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             if (ScoreboardOptions.showStats) {
-                transaction.s(statbarFragment);
+                transaction.show(statbarFragment);
             } else {
-                transaction.n(statbarFragment);
+                transaction.hide(statbarFragment);
             }
-            transaction.s(outshotsFragment)
-               .g();
+            transaction.show(outshotsFragment)
+               .commit();
         } else {
-            this.S().m()
-                    .n(statbarFragment)
-                    .n(outshotsFragment)
-                    .g();
+            this.getChildFragmentManager().beginTransaction()
+                    .hide(statbarFragment)
+                    .hide(outshotsFragment)
+                    .commit();
         }
     }
 
@@ -287,7 +287,7 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         // Taps are ignored while disabled. selectedIndex is still -1 if setStartingPlayer() has
         // not been called.
         if (enabled) {
-            parentCallback.onPlayerSelected(selectedIndex);
+            parentCallback.onScoreSelected(selectedIndex);
         }
     }
 }

@@ -60,7 +60,7 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
 
         // Child fragments are looked up once per view creation. They must exist under these ids,
         // or the fields stay null and later calls throw.
-        FragmentManager fm = S();
+        FragmentManager fm = getChildFragmentManager();
         outshotsGridFragment = (OutshotsGridFragment)fm.findFragmentById(R.id.outshots_grid_fragment);
         checkoutFragment = (CheckoutFragment)fm.findFragmentById(R.id.checkout_fragment);
         statbarFragment = (StatbarFragment)fm.findFragmentById(R.id.statbar_fragment);
@@ -69,13 +69,13 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
     }
 
     @Override
-    public void O0(Bundle savedInstanceState) {
-        super.O0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Log.d("ScoreboardFragList", "onActivityCreated");
 
         // Decide whether to display legs (sets) and adapt display to setsCount
         int setsCount = 1;
-        Bundle args = Q();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing key gives 0, which takes the same no-sets path as the default of 1.
             setsCount = args.getInt("SCOREBOARD_ARG_SETS_COUNT");
@@ -85,17 +85,17 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
         if (setsCount <= 1) {
             txtSets.setText("");
             Log.d("ScoreboardFragList", "onActivityCreated - adding List Adapter without sets");
-            setListAdapter(new PlayerRowAdapter(K(), false));
+            setListAdapter(new PlayerRowAdapter(getActivity(), false));
         }
         else {
             Log.d("ScoreboardFragList", "onActivityCreated - adding List Adapter with sets");
-            setListAdapter(new PlayerRowAdapter(K(), true));
+            setListAdapter(new PlayerRowAdapter(getActivity(), true));
         }
    }
 
     @Override
-    public ScoreboardOptions.ScoreboardListener getScoreListener() {
-        return ScoreboardOptions.ScoreboardListener.SCOREBOARD_LIST;
+    public ScoreboardOptions.ScoreboardLayout getScoreListener() {
+        return ScoreboardOptions.ScoreboardLayout.SCOREBOARD_LIST;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
 
     @Override
     public void setInputEnabled(boolean active) {
-        PlayerRowAdapter adapter = (PlayerRowAdapter)n2();
+        PlayerRowAdapter adapter = (PlayerRowAdapter)getListAdapter();
         adapter.setEnabled(active);
     }
 
@@ -122,22 +122,22 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
     {
         // The stats bar can be shown only while undo is enabled and showStats is on. Disabling
         // undo hides it together with the checkout area.
-        FragmentTransaction transaction = S().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (enabled) {
             checkoutContainer.setVisibility(View.VISIBLE);
             if (ScoreboardOptions.showStats) {
-                transaction.s(statbarFragment);
-                transaction.g();
+                transaction.show(statbarFragment);
+                transaction.commit();
             }
             else {
-                transaction.n(statbarFragment);
-                transaction.g();
+                transaction.hide(statbarFragment);
+                transaction.commit();
             }
         }
         else {
             checkoutContainer.setVisibility(View.GONE);
-            transaction.n(statbarFragment);
-            transaction.g();
+            transaction.hide(statbarFragment);
+            transaction.commit();
         }
     }
 
@@ -150,19 +150,19 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
     @Override
     public void setActivePlayer(int activePlayerRow) {
         Log.d("ScoreboardFragList", "makePlayerVisible start");
-        // When M0() is false the list is left alone, and only a non-fatal report with the B0, C0
-        // and K0 flags is sent.
-        if (!M0()) {
-            final boolean listAdapter = B0();
-            final boolean listData = C0();
-            final boolean resumed = K0();
+        // When the fragment is not visible the list is left alone, and only a non-fatal report with
+        // the added, detached and resumed flags is sent.
+        if (!isVisible()) {
+            final boolean listAdapter = isAdded();
+            final boolean listData = isDetached();
+            final boolean resumed = isResumed();
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
                     .recordException(new Exception("SFL.makePlayerVisible: A:" + listAdapter + " D:" + listData + " R:" + resumed));
         }
-        else if (w0() != null)
+        else if (getView() != null)
         {
             ListView listView = getListView();
-            ((BaseAdapter)n2()).notifyDataSetChanged();
+            ((BaseAdapter)getListAdapter()).notifyDataSetChanged();
             int first = listView.getFirstVisiblePosition();
             int last = listView.getLastVisiblePosition();
             // Picks a top row that leaves two rows below the active player. For example, first=0,
@@ -189,8 +189,8 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onResume() {
+        super.onResume();
         Log.d("ScoreboardFragList", "onResume");
 
         ListView listView = getListView();
@@ -212,7 +212,7 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
 
     @Override
     public void clearScores() {
-        ((PlayerRowAdapter)n2()).clearHighlight();
+        ((PlayerRowAdapter)getListAdapter()).clearHighlight();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
     {
         // The header lives outside the ListView, so it is found separately and passed in to appear
         // in the captured image.
-        View listViewHeader = w0().findViewById(R.id.scoreboard_header);
+        View listViewHeader = getView().findViewById(R.id.scoreboard_header);
         return ShareUtils.captureListView(getListView(), listViewHeader);
     }
 
@@ -265,23 +265,23 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
         outshotsGridFragment.showResult(builder, hints);
 
         // The bar is updated even while hidden, so it is current once shown. It is shown only when
-        // showStats is on and statsTable has entries.
+        // showStats is on and statsTable has no winners yet.
         statbarFragment.update(builder.legCount);
-        if (ScoreboardOptions.showStats && !builder.statsTable.isEmpty()) {
-            FragmentTransaction transaction = S().beginTransaction();
-            transaction.s(statbarFragment);
-            transaction.g();
+        if (ScoreboardOptions.showStats && !builder.statsTable.hasAny()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.show(statbarFragment);
+            transaction.commit();
         }
         else {
-            FragmentTransaction transaction = S().beginTransaction();
-            transaction.n(statbarFragment);
-            transaction.g();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.hide(statbarFragment);
+            transaction.commit();
         }
     }
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // Forwards the tapped row position to the host, always with true.
-        parent.onPlayerSelected(position, true);
+        parent.onValueChanged(position, true);
     }
 }

@@ -271,7 +271,7 @@ public class ScoreboardOptions
 			switch (this)
 			{
 				case LEGS_WON:
-					return StatFormat.integer( match.countDarts(player) );
+					return ScoreFormat.integer( match.countDarts(player) );
 									
 				case DARTS_THROWN_IN_LEG:
 					// Per-player totals from the match, with the current turn's darts added before
@@ -280,31 +280,31 @@ public class ScoreboardOptions
 					
 					match.getCurrentTurn().addDartsTo( scores );
 					
-					return StatFormat.integer( scores.get(player) );
+					return ScoreFormat.integer( scores.get(player) );
 					
 				case AVERAGE_1_DART:
-					return StatFormat.real1dp (  match.getLegState(player).getOneDartAverage() );
+					return ScoreFormat.real1dp (  match.getLegState(player).getAveragePerDart() );
 					
 				case AVERAGE_3_DARTS:
-					return StatFormat.real1dp (  match.getLegState(player).getThreeDartAverage() );
+					return ScoreFormat.real1dp (  match.getLegState(player).getAveragePerVisit() );
 					
 				case NON_OUTSHOT_AVERAGE_SCORE:
-					return StatFormat.real1dp (  match.getLegState(player).getNonOutshotAverage() );
+					return ScoreFormat.real1dp (  match.getLegState(player).getAveragePerMissVisit() );
 					
 				case HIGHEST_SCORE:
-					return StatFormat.integer( match.getLegState(player).getHighestScore() );
+					return ScoreFormat.integer( match.getLegState(player).getHighestKey() );
 					
 				case CHECKOUT_PERCENT:
-					return StatFormat.percentage( match.getLegState(player).getCheckoutPercentage() );
+					return ScoreFormat.percentage( match.getLegState(player).getHitRate() );
 				
 				case AVERAGE_CHECKOUT:
-					return StatFormat.real1dp( match.getLegState(player).getAverageCheckout() );
+					return ScoreFormat.real1dp( match.getLegState(player).getAveragePerHit() );
 					
 				case HIGHEST_CHECKOUT:
-					return StatFormat.integer( match.getLegState(player).getHighestCheckout() );
+					return ScoreFormat.integer( match.getLegState(player).getHighestHitKey() );
 					
 				case CHECKOUTS:
-					return StatFormat.ratio( match.getLegState(player).getCheckoutsHit(), match.getLegState(player).checkoutAttempts );
+					return ScoreFormat.ratio( match.getLegState(player).getTotalHits(), match.getLegState(player).attempts );
 
 				case DARTS_PER_LEG_MIN:
 				{
@@ -312,7 +312,7 @@ public class ScoreboardOptions
 					match.collectScores(player, playerScores);
 					
 					Statistics s = new Statistics(playerScores);
-					return StatFormat.positiveInteger( s.min );
+					return ScoreFormat.positiveInteger( s.min );
 				}
 				
 				case DARTS_PER_LEG_MAX:
@@ -321,7 +321,7 @@ public class ScoreboardOptions
 					match.collectScores(player, playerScores);
 					
 					Statistics s = new Statistics(playerScores);
-					return StatFormat.positiveInteger( s.max );
+					return ScoreFormat.positiveInteger( s.max );
 				}
 				
 				case DARTS_PER_LEG_AVERAGE:
@@ -330,7 +330,7 @@ public class ScoreboardOptions
 					match.collectScores(player, playerScores);
 					
 					Statistics s = new Statistics(playerScores);
-					return StatFormat.real1dp( s.average() );
+					return ScoreFormat.real1dp( s.average() );
 				}
 
 				// Only the RANGE constants reach here. The leg's scores are bucketed by the
@@ -339,21 +339,21 @@ public class ScoreboardOptions
 				{
 					ScoreBands range = BoardType.fromPreference( match.getBoard() ).getRanges();
 					BandTotals total = new BandTotals();
-					range.accumulate( match.getLegState(player).getScores(), total );
+					range.accumulate( match.getLegState(player).getVisitMap(), total );
 					
 					switch (this)
 					{
 						case RANGE_1:
-							return StatFormat.integer( total.range1 );
+							return ScoreFormat.integer( total.range1 );
 
 						case RANGE_2:
-							return StatFormat.integer( total.range2 );
+							return ScoreFormat.integer( total.range2 );
 
 						case RANGE_3:
-							return StatFormat.integer( total.range3 );
+							return ScoreFormat.integer( total.range3 );
 
 						case RANGE_4:
-							return StatFormat.integer( total.range4 );
+							return ScoreFormat.integer( total.range4 );
 
 						default:
 							return "!!!";

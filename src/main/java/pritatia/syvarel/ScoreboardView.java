@@ -13,9 +13,9 @@ public interface ScoreboardView {
     void setInputEnabled(boolean enabled);
     void setActivePlayer(int playerId);
     Bitmap captureBoard();
-    void applyThrow(TurnMessageBuilder builder, ThrowResult result);
+    void applyThrow(TurnMessageBuilder builder, CheckoutHints result);
     void showWinner(int playerId);
-    Scoreboard.ScoreboardListener getScoreListener();
+    ScoreboardOptions.ScoreboardLayout getScoreListener();
     void highlightDart(int position, int flag);
     void setUndoEnabled(boolean enable);
     void refresh();

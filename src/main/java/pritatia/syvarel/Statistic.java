@@ -1,6 +1,6 @@
 package pritatia.syvarel;
 
-import pritatia.syvarel.ValueFormatter.FormatType;
+import pritatia.syvarel.ScoreFormat.FormatType;
 import app.darts.BoardType;
 
 /**

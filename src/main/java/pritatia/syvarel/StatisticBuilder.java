@@ -1,6 +1,6 @@
 package pritatia.syvarel;
 
-import pritatia.syvarel.ValueFormatter.FormatType;
+import pritatia.syvarel.ScoreFormat.FormatType;
 
 /**
  * Each setter returns the same builder, and build does not reset its state. One builder can

@@ -2,7 +2,7 @@ package pritatia.syvarel;
 
 import java.util.ArrayList;
 
-import pritatia.syvarel.ValueFormatter.FormatType;
+import pritatia.syvarel.ScoreFormat.FormatType;
 import darts.GameMode;
 import game.GameType;
 
@@ -157,10 +157,10 @@ public class StatisticsCatalog
     private static final NamedRangeVariant secondRange = new NamedRangeVariant("range2");
     private static final NamedRangeTier thirdRange = new NamedRangeTier("range3");
     private static final NamedRangeLevel fourthRange = new NamedRangeLevel("range4");
-    private static final Statistic dartNumber1 = new NumberedStatistic(1);
-    private static final Statistic dartNumber2 = new NumberedStatistic(2);
-    private static final Statistic dartNumber3 = new NumberedStatistic(3);
-    private static final Statistic dartNumber4 = new NumberedStatistic(4);
+    private static final Statistic dartNumber1 = new ScoreLabel(1);
+    private static final Statistic dartNumber2 = new ScoreLabel(2);
+    private static final Statistic dartNumber3 = new ScoreLabel(3);
+    private static final Statistic dartNumber4 = new ScoreLabel(4);
 
     /**
      * Points per checkout: 240 points over 3 checkouts gives 80.0. Zero checkouts gives -1.

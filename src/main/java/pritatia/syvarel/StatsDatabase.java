@@ -22,7 +22,6 @@ import bobs27.Bobs27Game;
 import darts.GameMode;
 import darts.game.Round;
 import darts.match.BandTotals;
-import darts.match.MatchStats;
 import game.GameType;
 import game.Leg;
 import prinovel.PrinoVelGame;
@@ -98,7 +97,7 @@ public class StatsDatabase {
      * practice rows when none exist. Column 1 is the three-dart average over the darts not counted
      * as non-outshot, and it goes into setSum.
      */
-    private void loadStatisticsAverages(long opponentId, Opponent.Averages averages, BoardType boardType) {
+    private void loadStatisticsAverages(long opponentId, MatchSettings.AbilityStats averages, BoardType boardType) {
         Cursor cursor = queryStatsAverages(opponentId, boardType, false);
 
         if (cursor == null || cursor.getCount() == 0) {
@@ -111,8 +110,8 @@ public class StatsDatabase {
                 if (cursor.moveToFirst()) {
                     averages.setAverage(cursor.getDouble(0));
                     averages.setSum(cursor.getDouble(1));
-                    averages.legsWonRatio = cursor.getDouble(2);
-                    averages.hasScored = cursor.getInt(3) > 0;
+                    averages.weight = cursor.getDouble(2);
+                    averages.hasMaxScore = cursor.getInt(3) > 0;
                 }
             }
             finally
@@ -341,27 +340,27 @@ public class StatsDatabase {
         values.put("matches_won", stats.matchesWon);
         values.put("matches_drawn", stats.matchesDrawn);
         values.put("legs_won", stats.legsWon);
-        values.put("legs_won_darts_per_leg", stats.checkoutHistory.legsWonDartsPerLeg);
-        values.put("checkout_attempts", stats.checkoutAttempts);
-        values.put("checkouts_made", stats.checkoutsMade());
-        values.put("points_scored", stats.pointsScored);
-        values.put("points_co", stats.pointsCo);
+        values.put("legs_won_darts_per_leg", stats.checkoutHistory.count);
+        values.put("checkout_attempts", stats.attempts);
+        values.put("checkouts_made", stats.getTotalHits());
+        values.put("points_scored", stats.totalScore);
+        values.put("points_co", stats.hitPoints);
         values.put("darts_thrown", stats.dartsThrown);
-        values.put("winning_darts_thrown", stats.checkoutHistory.winningDartsThrown);
-        values.put("winning_darts_per_leg_min", stats.checkoutHistory.winningDartsPerLegMin);
-        values.put("winning_darts_per_leg_max", stats.checkoutHistory.winningDartsPerLegMax);
-        values.put("best_checkout", stats.bestCheckout());
-        values.put("best_score", stats.bestScore());
-        values.put("points_scored_non_os", stats.pointsScoredNonOs);
-        values.put("darts_thrown_non_os", stats.dartsThrownNonOs);
-        values.put("turns", stats.turns);
-        values.put("turns_non_os", stats.turnsNonOs);
+        values.put("winning_darts_thrown", stats.checkoutHistory.total);
+        values.put("winning_darts_per_leg_min", stats.checkoutHistory.min);
+        values.put("winning_darts_per_leg_max", stats.checkoutHistory.max);
+        values.put("best_checkout", stats.getHighestHitKey());
+        values.put("best_score", stats.getHighestKey());
+        values.put("points_scored_non_os", stats.missedPoints);
+        values.put("darts_thrown_non_os", stats.nonScoringDarts);
+        values.put("turns", stats.visits);
+        values.put("turns_non_os", stats.missedVisits);
 
         BandTotals bandTotals = new BandTotals();
-        MatchStats matchStats = new MatchStats();
+        darts.match.MatchStats matchStats = new darts.match.MatchStats();
         String statsString = stats.serialize();
         matchStats.parseStats(statsString);
-        BoardType.fromIndex(stats.gameType).getRanges().fillBandTotals(matchStats.getVisitMap(), bandTotals);
+        BoardType.fromIndex(stats.gameType).getRanges().accumulate(matchStats.getVisitMap(), bandTotals);
 
         values.put("range1", bandTotals.range1);
         values.put("range2", bandTotals.range2);
@@ -910,13 +909,13 @@ public class StatsDatabase {
                         if (cursor != null) {
                             try {
                                 BandTotals bandTotals = new BandTotals();
-                                MatchStats matchStats = new MatchStats();
+                                darts.match.MatchStats matchStats = new darts.match.MatchStats();
                                 while (cursor.moveToNext()) {
                                     long id = cursor.getInt(0);
                                     int boardTypeIndex = cursor.getInt(1);
 
                                     matchStats.parseStats(cursor.getString(2));
-                                    BoardType.fromIndex(boardTypeIndex).getRanges().fillBandTotals(matchStats.getVisitMap(), bandTotals);
+                                    BoardType.fromIndex(boardTypeIndex).getRanges().accumulate(matchStats.getVisitMap(), bandTotals);
 
                                     ContentValues bandValues = new ContentValues();
                                     bandValues.put("range1", bandTotals.range1);
@@ -1622,7 +1621,7 @@ public class StatsDatabase {
 
     public StatsHistory getCricketStatsHistoryData(StatsHistory.PlayerKey key) {
         StatsHistory history = null;
-        String[] projection = StatsHistory.columnNames();
+        String[] projection = StatsHistory.getColumnNames();
         String selection = key.toWhereClause();
         Log.d("DATABASE", "getCricketStatsHistoryData: selection: " + selection);
         Log.d("DATABASE", "getCricketStatsHistoryData: projection: " + projection);
@@ -1641,7 +1640,7 @@ public class StatsDatabase {
     /**
      * Same save rule as saveCricketStatistics, on the statistics table.
      */
-    public long saveStatistics(X01Statistics stats) {
+    public long saveStatistics(MatchStats stats) {
         ContentValues values = new ContentValues();
         values.put("opponent_id", stats.opponentId);
         putStatsValues(values, stats);
@@ -1694,7 +1693,7 @@ public class StatsDatabase {
     public long insertTarget(long opponentId, Leg leg) {
         ContentValues values = new ContentValues();
         values.put("opponent_id", opponentId);
-        values.put(leg.gameType.column, leg.getScore());
+        values.put(leg.mode.column, leg.getScore());
 
         return db.insert("target", null, values);
     }
@@ -1833,14 +1832,14 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT _id, ");
         query.append("name, ");
-        query.append(ranking.statistic.getSqlColumn()).append(" as unique_value");
+        query.append(ranking.statistic.getTitle()).append(" as unique_value");
         query.append(" FROM ");
         query.append("(").append(buildBob27StatsQuery(includeDroids)).append(") ");
-        if (ranking.statistic.excludeNegative) {
+        if (ranking.statistic.summaryOnly) {
             query.append("WHERE unique_value >= 0 ");
         }
         query.append("ORDER BY unique_value");
-        if (! ranking.statistic.ascending) {
+        if (! ranking.statistic.detailed) {
             query.append(" DESC");
         }
         query.append(", IFNULL(name, '~')");
@@ -1871,7 +1870,7 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT st._id, st.winner");
         query.append(", op.name, ");
-        query.append(ranking.statistic.getSqlColumn()).append(" as unique_value");
+        query.append(ranking.statistic.getTitle()).append(" as unique_value");
         query.append(" FROM cricket_statistics st ");
         query.append("JOIN opponent op on op._id");
         query.append(" = st.winner WHERE ");
@@ -1881,11 +1880,11 @@ public class StatsDatabase {
         query.append("st.loser < 0 ");
         query.append("AND st.score_type = ");
         query.append(ranking.gameMode.ordinal()).append(" ");
-        if (ranking.statistic.excludeNegative) {
+        if (ranking.statistic.summaryOnly) {
             query.append("AND unique_value >= 0 ");
         }
         query.append("ORDER BY unique_value");
-        if (! ranking.statistic.ascending) {
+        if (! ranking.statistic.detailed) {
             query.append(" DESC");
         }
         query.append(", IFNULL(op.name, '~')");
@@ -1952,14 +1951,14 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT leading_target_practice").append(".").append("_id").append(", ");
         query.append("name, ");
-        query.append(ranking.statistic.getSqlColumn()).append(" as unique_value");
+        query.append(ranking.statistic.getTitle()).append(" as unique_value");
         query.append(" FROM ");
         query.append("(").append(buildTargetStatsQuery(ranking.gameType, includeDroids)).append(") as leading_target_practice ");
-        if (ranking.statistic.excludeNegative) {
+        if (ranking.statistic.summaryOnly) {
             query.append("WHERE unique_value >= 0 ");
         }
         query.append("ORDER BY unique_value");
-        if (! ranking.statistic.ascending) {
+        if (! ranking.statistic.detailed) {
             query.append(" DESC");
         }
         query.append(", IFNULL(name, '~')");
@@ -1997,12 +1996,12 @@ public class StatsDatabase {
         query.append("SELECT st._id, st.opponent_id, ");
         query.append("st.practice, ");
         query.append("op.name, op.ai, ");
-        query.append(ranking.statistic.getSqlColumn()).append(" as unique_value");
+        query.append(ranking.statistic.getTitle()).append(" as unique_value");
         query.append(" FROM Statistics st ");
         query.append("JOIN opponent op on op._id");
         query.append(" = st.opponent_id ");
         query.append("WHERE st.dartboard = ");
-        query.append(ranking.board.getIndex());
+        query.append(ranking.player.getIndex());
         query.append(" AND st.start_points = ");
         query.append(ranking.legCount);
         query.append(" AND st.in_type = ");
@@ -2011,18 +2010,18 @@ public class StatsDatabase {
         if (! includeDroids) {
             query.append("AND op.ai = 0 ");
         }
-        if (! ranking.statistic.includePractice) {
+        if (! ranking.statistic.primary) {
             query.append("AND st.practice = 0 ");
         }
-        if (ranking.statistic.excludeNegative) {
+        if (ranking.statistic.summaryOnly) {
             // SQLite accepts a SELECT alias such as unique_value in WHERE, so the filter applies
             // to the computed statistic.
             query.append("AND unique_value >= 0 ");
         }
-        if (ranking.statistic.extraColumn != null) {
-            query.append(" AND ").append(ranking.statistic.extraColumn).append(" > 0 ");
+        if (ranking.statistic.description != null) {
+            query.append(" AND ").append(ranking.statistic.description).append(" > 0 ");
         }
-        if (ranking.statistic.ascending) {
+        if (ranking.statistic.detailed) {
             query.append("ORDER BY CASE " +
                     "  WHEN unique_value IS NULL THEN 9999999999 " +
                     "  WHEN unique_value = -1 THEN 9999999999 " +
@@ -2090,20 +2089,20 @@ public class StatsDatabase {
                         cutThroat = flags != null ? new FlagSet(flags).getFlag("cutthroat", false) : false;
 
                         scoreboard = new CricketMatch(matchId, stats, opponents, cutThroat);
-                        scoreboard.restoreScores(scores);
-                        scoreboard.restoreHistory(history);
+                        scoreboard.canAddEntry(scores);
+                        scoreboard.canRemoveEntry(history);
                     } else if (matchTypeCode == FinishRules.Variant.BOBS27.code) {
                         scoreboard = new Bobs27Game(matchId, stats, opponents);
-                        scoreboard.restoreScores(scores);
-                        scoreboard.restoreHistory(history);
+                        scoreboard.canAddEntry(scores);
+                        scoreboard.canRemoveEntry(history);
                     } else if (matchTypeCode == FinishRules.Variant.TARGET_PRACTICE.code) {
                         // For target practice, in_type holds the GameType index. The X01 branch
                         // reads the same column as a finish segment kind.
                         gameMode = GameType.fromIndex(cursor.getInt(6));
 
                         scoreboard = new PrinoVelGame(matchId, stats, opponents, gameMode);
-                        scoreboard.restoreScores(scores);
-                        scoreboard.restoreHistory(history);
+                        scoreboard.canAddEntry(scores);
+                        scoreboard.canRemoveEntry(history);
                     } else {
                         int legs = cursor.getInt(2);
                         int sets = cursor.getInt(3);
@@ -2146,8 +2145,8 @@ public class StatsDatabase {
                         }
 
                         scoreboard = new X01Scoreboard(matchId, stats, startType, statType, startPoints, legs, sets, opponents, handicap);
-                        scoreboard.restoreScores(scores);
-                        scoreboard.restoreHistory(history);
+                        scoreboard.canAddEntry(scores);
+                        scoreboard.canRemoveEntry(history);
                     }
                 }
             } catch (Exception e) {
@@ -2198,7 +2197,7 @@ public class StatsDatabase {
                 boolean renamed = cursor.getInt(cursor.getColumnIndexOrThrow("renamed")) != 0;
                 boolean favourite = cursor.getInt(cursor.getColumnIndexOrThrow("favourite")) != 0;
                 boolean droid = cursor.getInt(cursor.getColumnIndexOrThrow("ai")) != 0;
-                team = new Opponent(id, name, renamed, favourite, droid);
+                team = new MatchSettings(id, name, renamed, favourite, droid);
             } finally {
                 cursor.close();
             }
@@ -2315,10 +2314,10 @@ public class StatsDatabase {
     }
 
     /**
-     * Never returns null. Without a stored row, a new unsaved X01Statistics carrying the requested
+     * Never returns null. Without a stored row, a new unsaved MatchStats carrying the requested
      * settings is returned.
      */
-    public X01Statistics getStatistics(long opponentId, int boardType, int finishRule, int startPoints, int inType, boolean practice, boolean statsRequired) {
+    public MatchStats getStatistics(long opponentId, int boardType, int finishRule, int startPoints, int inType, boolean practice, boolean statsRequired) {
         String where = buildStatsWhere(opponentId, boardType, finishRule, startPoints, inType, practice, statsRequired);
 
         Cursor cursor = db.rawQuery(where, null);
@@ -2326,14 +2325,14 @@ public class StatsDatabase {
 
             try {
                 if (cursor.moveToFirst()) {
-                    return new X01Statistics(cursor);
+                    return new MatchStats(cursor);
                 }
             } finally {
                 cursor.close();
             }
         }
 
-        return new X01Statistics(opponentId, boardType, finishRule, startPoints, inType, practice);
+        return new MatchStats(opponentId, boardType, finishRule, startPoints, inType, practice);
     }
 
     public void close() {
@@ -2352,8 +2351,8 @@ public class StatsDatabase {
      * Loads the standard-board and doubles-board averages for the opponent. Returns null when the
      * opponent does not exist.
      */
-    public Opponent getPlayerWithStats(long playerId) {
-        Opponent player = (Opponent) getOpponent(playerId);
+    public MatchSettings getPlayerWithStats(long playerId) {
+        MatchSettings player = (MatchSettings) getOpponent(playerId);
         if (player == null) return null;
         loadStatisticsAverages(player.getTeamId(), player.singlesStats, BoardType.STANDARD);
         loadStatisticsAverages(player.getTeamId(), player.doublesStats, BoardType.DOUBLES);

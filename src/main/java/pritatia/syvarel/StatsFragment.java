@@ -46,10 +46,10 @@ public abstract class StatsFragment extends Fragment {
      */
     public void updateStats(final int teamIndex) {
         // labels
-        final String label1 = ScoreboardOptions.statSlot1.getLabel() + ":";
-        final String label2 = ScoreboardOptions.statSlot2.getLabel() + ":";
-        final String label3 = ScoreboardOptions.statSlot3.getLabel() + ":";
-        final String label4 = ScoreboardOptions.statSlot4.getLabel() + ":";
+        final String label1 = ScoreboardOptions.statSlot1.getShortTitle() + ":";
+        final String label2 = ScoreboardOptions.statSlot2.getShortTitle() + ":";
+        final String label3 = ScoreboardOptions.statSlot3.getShortTitle() + ":";
+        final String label4 = ScoreboardOptions.statSlot4.getShortTitle() + ":";
 
         if (!labelText1.getText().equals(label1)) labelText1.setText(label1);
         if (!labelText2.getText().equals(label2)) labelText2.setText(label2);
@@ -57,9 +57,9 @@ public abstract class StatsFragment extends Fragment {
         if (!labelText4.getText().equals(label4)) labelText4.setText(label4);
 
         // values
-        valueText1.setText(ScoreboardOptions.statSlot1.getValue(teamIndex));
-        valueText2.setText(ScoreboardOptions.statSlot2.getValue(teamIndex));
-        valueText3.setText(ScoreboardOptions.statSlot3.getValue(teamIndex));
-        valueText4.setText(ScoreboardOptions.statSlot4.getValue(teamIndex));
+        valueText1.setText(ScoreboardOptions.statSlot1.getValueFor(teamIndex));
+        valueText2.setText(ScoreboardOptions.statSlot2.getValueFor(teamIndex));
+        valueText3.setText(ScoreboardOptions.statSlot3.getValueFor(teamIndex));
+        valueText4.setText(ScoreboardOptions.statSlot4.getValueFor(teamIndex));
     }
 }

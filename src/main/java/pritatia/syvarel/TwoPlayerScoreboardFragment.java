@@ -127,10 +127,10 @@ public class TwoPlayerScoreboardFragment extends Fragment implements ScoreboardV
 		FragmentManager f = getChildFragmentManager();
 		// Both panels are child fragments declared in the inflated layout. Each one is given its
 		// player index, 0 or 1.
-		player1Fragment = (ScoreboardFragmentOnePlayer)f.i0( R.id.scoreboard_fragment_player1 );
+		player1Fragment = (ScoreboardFragmentOnePlayer)f.findFragmentById( R.id.scoreboard_fragment_player1 );
 		player1Fragment.setStartingPlayer(0);
 
-		player2Fragment = (ScoreboardFragmentOnePlayer)f.i0( R.id.scoreboard_fragment_player2 );
+		player2Fragment = (ScoreboardFragmentOnePlayer)f.findFragmentById( R.id.scoreboard_fragment_player2 );
 		player2Fragment.setStartingPlayer(1);
 		
 		return rootView;
@@ -145,12 +145,12 @@ public class TwoPlayerScoreboardFragment extends Fragment implements ScoreboardV
 	public Bitmap captureBoard()
 	{
 		Bitmap player1Bitmap = ShareUtils.captureView( 
-				player1Fragment.w0().findViewById(R.id.scoreboard_view_for_sharing));
+				player1Fragment.getView().findViewById(R.id.scoreboard_view_for_sharing));
 
 		Bitmap player2Bitmap = ShareUtils.captureView( 
-				player2Fragment.w0().findViewById(R.id.scoreboard_view_for_sharing));
+				player2Fragment.getView().findViewById(R.id.scoreboard_view_for_sharing));
 
-		int divider_width = ContextCompat.getDrawable( this.T(), R.drawable.divider_vertical)
+		int divider_width = ContextCompat.getDrawable( this.requireContext(), R.drawable.divider_vertical)
 								.getMinimumWidth();
 		// A zero minimum width falls back to 4 px so the divider stays visible.
 		if (divider_width == 0)
@@ -167,7 +167,7 @@ public class TwoPlayerScoreboardFragment extends Fragment implements ScoreboardV
 		// paint for the divider line
 		Paint p = new Paint();
 		p.setStrokeWidth( divider_width );
-		p.setColor( ContextCompat.getColor(T(), R.color.scoreboard_2_player_divider));
+		p.setColor( ContextCompat.getColor(requireContext(), R.color.scoreboard_2_player_divider));
 		p.setStyle(Paint.Style.STROKE);
 
 		// combine the two bitmaps
@@ -191,24 +191,24 @@ public class TwoPlayerScoreboardFragment extends Fragment implements ScoreboardV
 	}
 
 	@Override
-	public void applyThrow(TurnMessageBuilder turn, ThrowResult result)
+	public void applyThrow(TurnMessageBuilder turn, CheckoutHints result)
 	{
-		// When legCount is 0, the real result goes to panel 1 and panel 2 gets a fresh ThrowResult
+		// When legCount is 0, the real result goes to panel 1 and panel 2 gets fresh CheckoutHints
 		// for player 1. Otherwise the roles are reversed.
 		if (turn.legCount == 0)
 		{
 			player1Fragment.updateScoreNeeded( turn, result );
-			player2Fragment.updateScoreNeeded( turn, new ThrowResult(1, turn));
+			player2Fragment.updateScoreNeeded( turn, new CheckoutHints(1, turn));
 		}
 		else
 		{
-			player1Fragment.updateScoreNeeded( turn, new ThrowResult(0, turn));
+			player1Fragment.updateScoreNeeded( turn, new CheckoutHints(0, turn));
 			player2Fragment.updateScoreNeeded( turn, result );
 		}
 	}
 
 	@Override
-	public void onThrowSelected(int throwValue)
+	public void onScoreSelected(int throwValue)
 	{
 		parent.onValueChanged(throwValue, false);
 	}

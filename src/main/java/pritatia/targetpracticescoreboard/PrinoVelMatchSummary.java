@@ -73,7 +73,7 @@ public class PrinoVelMatchSummary extends MatchSummaryActivity
 			trans.add(saveFragment, "SAVE_TARGET_PRACTICE_FRAGMENT");
 			trans.commit();
 		}
-		saveFragment.setActivity(this);
+		saveFragment.startSave(this);
 	}
 	
 	@Override
@@ -90,7 +90,7 @@ public class PrinoVelMatchSummary extends MatchSummaryActivity
 		
 		// Legs are indexed in the same order as playerNo in getPlayerStat, so player N reads leg
 		// N.
-		for(int i = 0; i < game.getLegCount(); i++)
+		for(int i = 0; i < game.getPlayerCount(); i++)
 		{
 			Leg leg = game.gameState.board.legs.get(i);
 			Score score = new Score(leg);

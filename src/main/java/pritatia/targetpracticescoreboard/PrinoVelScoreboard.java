@@ -31,14 +31,13 @@ import app.darts.LookupTables;
 import app.darts.ScoreHistory;
 
 import game.Board;
-import game.DartsUsed;
+import game.Game;
 import game.Hand;
 import game.Leg;
 
 import scoreboard.KeypadState;
 import scoreboard.ScoreboardListener;
 import scoreboard.ScoreboardView;
-import scoreboard.ThrowResult;
 
 import share.ImageShare;
 import share.ShareAction;
@@ -48,6 +47,8 @@ import share.ShareUtils;
 import share.TextShare;
 
 import java.util.ArrayList;
+
+import match.StatFormat;
 
 import prinovel.TargetHitsSummary;
 import prinovel.PrinoVelGame;
@@ -79,8 +80,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	
 	private Handler handler = new Handler();
 	/**
-	 * Posted by refreshScoreboard once the match is finished, after 2000 ms, or 0 in super fast
-	 * mode.
+	 * Posted by refreshScoreboard on a droid's turn, after 2000 ms, or 0 in super fast mode.
 	 */
 	private Runnable advanceRunnable = new Runnable(){
 		@Override
@@ -103,12 +103,12 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	 */
 	private void updateMenuItems()
 	{
-		boolean matchFinished = matchState.getTracker().isFinished();
-		boolean isReplaying = matchFinished && saver.isRunning();
+		boolean droidTurn = matchState.getCurrentPlayer().isIndividual();
+		boolean isReplaying = droidTurn && saver.isRunning();
 		boolean menusEnabled = !isReplaying;
 		
 		if(undoItem != null)
-			undoItem.setVisible(matchState.gameState.hasCurrentLegThrows() && menusEnabled && !matchState.isComplete());
+			undoItem.setVisible(matchState.gameState.hasCurrentLegThrows() && menusEnabled && !matchState.canUndo());
 		if(redoItem != null)
 			redoItem.setVisible(matchState.gameState.hasHistory() && menusEnabled);
 		
@@ -136,7 +136,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		if(!saver.isRunning())
 			return;
 		
-		String name = SyvaRel.getCurrentMatch().getMatchName();
+		String name = SyvaRel.getCurrentMatch().getCurrentPlayerName();
 		
 		LookupTables keyTable = LookupTables.fromLabel(name);
 		
@@ -160,7 +160,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	
 	private Bitmap captureScreenshot()
 	{
-		return this.scoreboardView.getScreenshot();
+		return this.scoreboardView.getBitmap();
 	}
 
 	@Override
@@ -177,8 +177,8 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	public void onReplayRequested(ScoreHistory history, String label)
 	{		
 		TargetHitsSummary targetHistory = (TargetHitsSummary)history;
-		targetHistory.getLastThrow().setCount(history.getCount());
-		ThrowResult result = this.matchState.gameState.submitHand(targetHistory.getLastThrow());
+		targetHistory.getLastThrow().setExtra(history.getCount());
+		StatFormat result = this.matchState.gameState.submitHand(targetHistory.getLastThrow());
 		this.handleResult(result);
 	}
 	
@@ -187,19 +187,19 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	 */
 	private void recordDartsUsed(int dartsUsed)
 	{
-		String currentMode = SyvaRel.getCurrentMatch().getMatchName();
+		String currentMode = SyvaRel.getCurrentMatch().getCurrentPlayerName();
 		
-		ThrowResult result = null;
+		StatFormat result = null;
 		switch(dartsUsed)
 		{
 		default:
-			result = matchState.gameState.suggestFinish(DartsUsed.Mode.THREE);
+			result = matchState.gameState.suggestFinish(Game.Mode.THREE);
 			break;
 		case 2:
-			result = matchState.gameState.suggestFinish(DartsUsed.Mode.TWO);
+			result = matchState.gameState.suggestFinish(Game.Mode.TWO);
 			break;
 		case 1:
-			result = matchState.gameState.suggestFinish(DartsUsed.Mode.ONE);
+			result = matchState.gameState.suggestFinish(Game.Mode.ONE);
 			break;
 		}
 
@@ -211,7 +211,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	 * Only the finish and carry-on results redraw. Error results show a toast and leave the board
 	 * unchanged, and unlisted results do nothing.
 	 */
-	private void handleResult(ThrowResult result)
+	private void handleResult(StatFormat result)
 	{
 		switch(result)
 		{
@@ -269,19 +269,19 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	 */
 	private void refreshScoreboard()
 	{	
-		if(matchState.isEmpty() || matchState.isComplete())
+		if(matchState.isEmpty() || matchState.canUndo())
 		{
 			this.showConfirmPanel();
 			
-			scoreboardView.setResultMode(false);
+			scoreboardView.setInPlay(false);
 			confirmFragment.setSummary("Practice completed.");
 		}
 		else 
 		{
-			scoreboardView.setResultMode(true);
+			scoreboardView.setInPlay(true);
 			hideConfirmPanel();
 		}
-		scoreboardView.showState(matchState);
+		scoreboardView.update(matchState);
 
 		if(matchState.gameState.hasHistory())
 		{
@@ -301,12 +301,12 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		else
 		{
 			historyFragment.setPanelVisible(false);
-			this.getActionBar().setSubtitle(matchState.getName());
+			this.getActionBar().setSubtitle(matchState.getTitle2());
 		}
-		boolean matchFinished = matchState.getTracker().isFinished();
+		boolean droidTurn = matchState.getCurrentPlayer().isIndividual();
 		
 		updateMenuItems();
-		this.keypadFragment.setKeysEnabled(!matchFinished);
+		this.keypadFragment.setKeysEnabled(!droidTurn);
 		this.keypadFragment.setButtonsPressed(false);
 		Board board = matchState.gameState.board;
 		Leg leg = board.getCurrentLeg();
@@ -319,7 +319,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 				.withThrows(upcoming);
 		this.keypadFragment.setState(state);
 		
-		if(matchFinished)
+		if(droidTurn)
 		{
 			setKeypadEnabled(matchState.gameState.hasHistory());
 			
@@ -347,7 +347,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	@Override
 	public int fillHistory(ArrayList<ScoreboardHistoryFragment.HistoryLine> lines, int fromBottom, int historyCount)
 	{
-		return matchState.fillHistoryRange(lines, fromBottom, historyCount);
+		return matchState.fillHistory(lines, fromBottom, historyCount);
 	}
 
 	private void hideConfirmPanel()
@@ -437,7 +437,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 			}
 		}
 		
-		ThrowResult result = matchState.gameState.submitHand(action);
+		StatFormat result = matchState.gameState.submitHand(action);
 		this.saver.resume();
 		this.handleResult(result);
 	}
@@ -466,8 +466,8 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		
 		matchState = (PrinoVelGame)SyvaRel.getCurrentMatch();
 		
-		this.scoreboardView = new ScoreboardView(this, matchState.getLegCount());
-		this.setContentView(scoreboardView.getRootView());
+		this.scoreboardView = new ScoreboardView(this, matchState.getPlayerCount());
+		this.setContentView(scoreboardView.getView());
 		
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		
@@ -485,7 +485,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		matchState = (PrinoVelGame)SyvaRel.getCurrentMatch();
 		
 		supportActionBar.setTitle(matchState.getGameName());
-		supportActionBar.setSubtitle(matchState.getName());
+		supportActionBar.setSubtitle(matchState.getTitle2());
 
 		// Created last because it needs the game mode config from matchState.
 		saver = new ReplayController(this, this, GameMode.PrinoVel, this.matchState.gameState.mode.config);
@@ -509,7 +509,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		
 		// When the match is already complete, undo and redo start hidden before updateMenuItems
 		// runs.
-		if(matchState.isComplete())
+		if(matchState.canUndo())
 		{
 			this.undoItem.setVisible(false);
 			this.redoItem.setVisible(false);

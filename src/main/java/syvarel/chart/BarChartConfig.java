@@ -1,6 +1,9 @@
 package syvarel.chart;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import java.util.ArrayList;
 
@@ -23,26 +26,26 @@ public class BarChartConfig {
 
     void configure(BarChart chart) {
 	// One x-axis label per entry in labels, so labels should match the number of bars.
-	chart.getXAxis().R(labels.length);
-	chart.getXAxis().V(new s2.e_2(labels));
-	chart.getXAxis().b0(q2.h_2.a_2.BOTTOM);
+	chart.getXAxis().setLabelCount(labels.length);
+	chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
+	chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 	chart.setDrawGridBackground(false);
-	chart.getXAxis().L(false);
-	chart.getXAxis().h(selectedIndex);
-	chart.getXAxis().U(0);
-	chart.getXAxis().T(0);
-	chart.getXAxis().i(textSize);
-	chart.getLegend().g(false);
-	chart.getAxisRight().g(false);
-	chart.getAxisLeft().h(selectedIndex);
-	chart.getAxisLeft().l0(0);
-	chart.getAxisLeft().i(textSize);
-	chart.getAxisLeft().R(axisLabelCount);
-	chart.getAxisLeft().J(0f);
+	chart.getXAxis().setDrawGridLines(false);
+	chart.getXAxis().setTextColor(selectedIndex);
+	chart.getXAxis().setSpaceMin(0);
+	chart.getXAxis().setSpaceMax(0);
+	chart.getXAxis().setTextSize(textSize);
+	chart.getLegend().setEnabled(false);
+	chart.getAxisRight().setEnabled(false);
+	chart.getAxisLeft().setTextColor(selectedIndex);
+	chart.getAxisLeft().setSpaceBottom(0);
+	chart.getAxisLeft().setTextSize(textSize);
+	chart.getAxisLeft().setLabelCount(axisLabelCount);
+	chart.getAxisLeft().setAxisMinimum(0f);
 	chart.setTouchEnabled(false);
-	q2.c_2 description = new q2.c_2();
+	Description description = new Description();
 	// Empty description text, so no caption is drawn on the chart.
-	description.n("");
+	description.setText("");
 	chart.setDescription(description);
 	chart.setFitBars(true);
     }

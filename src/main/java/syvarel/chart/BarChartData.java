@@ -22,7 +22,8 @@ public class BarChartData {
 
     /**
      * Values at or below 0 are ignored and an empty array gives 5. Otherwise max+1 is rounded up
-     * to 5, 8, 12 or 16; e.g. max 7 gives 8, and max 15 gives 16.
+     * to 5, 8, 12 or 16; e.g. max 7 gives 8, and max 15 gives 16. Above that it goes up to the
+     * next multiple of ten: max 20 gives 30.
      */
     public int computeAxisMax() {
         int highest = 0;
@@ -41,9 +42,7 @@ public class BarChartData {
         } else if (highest <= 12) {
             result = 12;
         } else if (highest > 16) {
-            // % binds tighter than +, and highest exceeds 16 here, so this adds 10. For example,
-            // max 20 gives 21 + 10 = 31.
-            result = highest + 10 % highest;
+            result = highest + 10 - highest % 10;
         }
         Log.d("BarChartData", "Y-axis max = " + result);
         return result;

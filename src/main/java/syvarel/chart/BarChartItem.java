@@ -21,13 +21,13 @@ public abstract class BarChartItem extends RankingItem {
         // The holder must be a SingleBarViewHolder. Palette and labels come from the subclass via
         // getBarData.
         SingleBarViewHolder barHolder = (SingleBarViewHolder) holder;
-        barHolder.bindBarChart(getChartTitle(), getBarChartData(), getBarData(), getBarLabel());
+        barHolder.bindBarChart(getTitle(), getBarRange(), getBarData(), getEmptyMessage());
     }
 
-    protected abstract BarChartData getBarChartData();
+    protected abstract BarChartData getBarRange();
     protected abstract ColourPalette getPalette();
     protected abstract String[] getBarLabels ();
-    protected abstract String getBarLabel();
+    protected abstract String getEmptyMessage();
 
     /**
      * Built on every bind from the subclass palette and labels.
@@ -35,5 +35,5 @@ public abstract class BarChartItem extends RankingItem {
     BarChartConfig getBarData () {
         return new BarChartConfig(getPalette(), getBarLabels());
     }
-    protected abstract String getChartTitle();
+    protected abstract String getTitle();
 }

@@ -7,6 +7,7 @@ import app.chart.EmptyFormatter;
 import app.chart.PercentFormatter;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class ChartConfigBuilder {
 
@@ -25,16 +26,16 @@ public class ChartConfigBuilder {
     public ChartConfigBuilder() {
     }
 
-    public void apply(PieChart chart, ChartValueSource source) {
+    public void apply(PieChart chart, StatFormat source) {
 	// A hole is drawn only when a label mode is set. Center text is also drawn when the source is
 	// empty.
 	boolean shouldUseHole = (mode != LabelSize.NONE);
-	chart.getDescription().g(false);
+	chart.getDescription().setEnabled(false);
 	chart.setDrawHoleEnabled(shouldUseHole);
 	chart.setDrawCenterText(shouldUseHole || source.isEmpty());
 	chart.setCenterTextColor(Color.WHITE);
 	chart.setDrawSlicesUnderHole(false);
-	chart.getLegend().g(false);
+	chart.getLegend().setEnabled(false);
 	chart.setRotationEnabled(false);
 	chart.setTouchEnabled(false);
 	chart.setHoleColor(ColourPalette.NAVY);
@@ -80,7 +81,7 @@ public class ChartConfigBuilder {
 	}
     }
 
-    public s2.f_2 createFormatter(boolean percent) {
+    public ValueFormatter createFormatter(boolean percent) {
         // PercentFormatter is used only in percent mode with no label mode and percent false.
         if (percentMode && mode == LabelSize.NONE && !percent) {
             return new PercentFormatter();

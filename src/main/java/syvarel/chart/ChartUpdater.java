@@ -1,7 +1,10 @@
 package syvarel.chart;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 
@@ -15,20 +18,20 @@ class ChartUpdater {
 	ArrayList<BarEntry> entries = new ArrayList<>();
 	data.addEntries(entries);
 	config.configure(chart);
-	chart.getAxisLeft().I(data.computeAxisMax());
-	r2.b_2 barDataSet = new r2.b_2(entries, "");
-	barDataSet.V0(config.getColours());
-	barDataSet.Z0(config.selectedIndex);
-	barDataSet.a1(config.textSize);
-	barDataSet.N(new s2.f_2() {
+	chart.getAxisLeft().setAxisMaximum(data.computeAxisMax());
+	BarDataSet barDataSet = new BarDataSet(entries, "");
+	barDataSet.setColors(config.getColours());
+	barDataSet.setValueTextColor(config.selectedIndex);
+	barDataSet.setValueTextSize(config.textSize);
+	barDataSet.setValueFormatter(new ValueFormatter() {
 		@Override
-		public String f(float value) {
+		public String getFormattedValue(float value) {
 		    // Bar values are shown truncated to whole numbers; for example, 3.7 is shown as "3".
 		    return "" + ((int) value);
 		}
 	    });
-	r2.a_2 barData = new r2.a_2(barDataSet);
-	barData.u(config.barWidth);
+	BarData barData = new BarData(barDataSet);
+	barData.setBarWidth(config.barWidth);
 	chart.setData(barData);
 	chart.invalidate();
     }
@@ -41,18 +44,18 @@ class ChartUpdater {
 	if (data != null) {
 	    ArrayList<BarEntry> entries = new ArrayList<>();
 	    data.addEntries(entries);
-	    r2.b_2 barDataSet = new r2.b_2(entries, "");
-	    barDataSet.V0(config.getColours());
-	    barDataSet.Z0(config.selectedIndex);
-	    barDataSet.a1(config.textSize);
-	    barDataSet.N(new s2.f_2() {
+	    BarDataSet barDataSet = new BarDataSet(entries, "");
+	    barDataSet.setColors(config.getColours());
+	    barDataSet.setValueTextColor(config.selectedIndex);
+	    barDataSet.setValueTextSize(config.textSize);
+	    barDataSet.setValueFormatter(new ValueFormatter() {
 		    @Override
-		    public String f(float value) {
+		    public String getFormattedValue(float value) {
 			return "" + ((int) value);
 		    }
 		});
-	    r2.a_2 barData = new r2.a_2(barDataSet);
-	    barData.u(config.barWidth);
+	    BarData barData = new BarData(barDataSet);
+	    barData.setBarWidth(config.barWidth);
 	    chart.setData(barData);
 	} else {
 	    // Clearing the data stops a recycled chart from keeping bars from an earlier binding.

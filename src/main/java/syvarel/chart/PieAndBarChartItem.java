@@ -20,10 +20,10 @@ public abstract class PieAndBarChartItem extends ThreePieChartsItem {
         super.bind(holder);
         // The holder must be a ThreePieChartsHolder for super.bind and also a BarChartViewHolder.
         BarChartViewHolder barHolder = (BarChartViewHolder) holder;
-        barHolder.bindBarChart(getPieTitle(), getBarTitle(), getBarData(), getBarLabel());
+        barHolder.bindBarChart(getPieTitle(), getBarRange(), getBarData(), getBarLabel());
     }
 
-    protected abstract BarChartData getBarTitle();
+    protected abstract BarChartData getBarRange();
 
     /**
      * Default bar config: two blue shades for the "lowest" and "highest" bars.

@@ -62,7 +62,7 @@ public class PieBarStatViewHolder extends RankingViewHolder {
     /**
      * All arrays need at least two entries. Subclasses read further indices.
      */
-    void bindStats(String[] strings, ChartValueSource[] sources, ChartConfigBuilder[] customSetup) {
+    void bindStats(String[] strings, StatFormat[] sources, ChartConfigBuilder[] customSetup) {
         statText1.setText(strings[0]);
         statText2.setText(strings[1]);
         PieChartBinder.assignData(pieChart1, sources[0], customSetup[0]);

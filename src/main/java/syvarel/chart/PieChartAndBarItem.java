@@ -21,13 +21,13 @@ public abstract class PieChartAndBarItem extends PieChartItem {
         // After the text stats and pie are bound, the holder must also be a
         // HorizontalBarStatViewHolder for the bar and its label.
         HorizontalBarStatViewHolder barHolder = (HorizontalBarStatViewHolder) holder;
-        barHolder.bindBarChart(getBarChartData(), getBarData(), getBarLabel());
-        barHolder.setLabelText(getPieTitle());
+        barHolder.bindBarChart(getBarChartData(), getBarChartConfig(), getEmptyMessage());
+        barHolder.setLabelText(getTitle());
     }
 
-    protected abstract BarChartConfig getBarData();
+    protected abstract BarChartConfig getBarChartConfig();
     protected abstract BarChartData getBarChartData();
 
-    protected abstract String getPieTitle();
-    protected abstract String getBarLabel();
+    protected abstract String getTitle();
+    protected abstract String getEmptyMessage();
 }

@@ -51,17 +51,17 @@ public class PieChartsViewHolder extends SinglePieViewHolder {
      * Each bind method sets only its own label and pie. The three charts share no state, so they
      * can be bound in any order.
      */
-    void bindFirstChart(String label, ChartValueSource source, ChartConfigBuilder chartBuilder) {
+    void bindFirstChart(String label, StatFormat source, ChartConfigBuilder chartBuilder) {
         firstLabel.setText(label);
         PieChartBinder.assignData(firstPie, source, chartBuilder);
     }
 
-    void bindSecondChart(String label, ChartValueSource source, ChartConfigBuilder chartBuilder) {
+    void bindSecondChart(String label, StatFormat source, ChartConfigBuilder chartBuilder) {
         secondLabel.setText(label);
         PieChartBinder.assignData(secondPie, source, chartBuilder);
     }
 
-    void bindThirdChart(String label, ChartValueSource source, ChartConfigBuilder chartBuilder) {
+    void bindThirdChart(String label, StatFormat source, ChartConfigBuilder chartBuilder) {
         thirdLabel.setText(label);
         PieChartBinder.assignData(thirdPie, source, chartBuilder);
     }

@@ -21,9 +21,9 @@ public abstract class PieWithPercentageItem extends PieChartItem {
         // super.bind has already filled the text stats and single pie. The holder must also be a
         // PieChartsViewHolder, which binds three more charts at indices 0 to 2.
         PieChartsViewHolder pieHolder = (PieChartsViewHolder) holder;
-        pieHolder.bindFirstChart(getChartTitle(0), getChartValue(0), getChartStyle(0));
-        pieHolder.bindSecondChart(getChartTitle(1), getChartValue(1), getChartStyle(1));
-        pieHolder.bindThirdChart(getChartTitle(2), getChartValue(2), getChartStyle(2));
+        pieHolder.bindFirstChart(getLabel(0), getChartValue(0), getStyle(0));
+        pieHolder.bindSecondChart(getLabel(1), getChartValue(1), getStyle(1));
+        pieHolder.bindThirdChart(getLabel(2), getChartValue(2), getStyle(2));
 
     }
 
@@ -32,9 +32,9 @@ public abstract class PieWithPercentageItem extends PieChartItem {
         return new ChartConfigBuilder().withPalette(ColourPalette.DEFAULT_PALETTE);
     }
 
-    protected abstract ChartConfigBuilder getChartStyle(int pieIndex);
+    protected abstract ChartConfigBuilder getStyle(int pieIndex);
 
     protected abstract StatFormat getChartValue(int pieIndex);
 
-    protected abstract String getChartTitle(int pieIndex);
+    protected abstract String getLabel(int pieIndex);
 }

@@ -31,7 +31,7 @@ public class RankingViewHolder extends RecyclerView.ViewHolder {
         void onProviderTapped(StatsSeries provider);
         void onPlayerSelected(MatchStats player);
         void onProviderSelected(StatsSeries provider);
-        void onPlayerPicked(MatchStats player);
+        void onPlayerChanged(MatchStats player);
         void onPlayerRemoved(MatchStats player);
         void onProviderPicked(StatsSeries provider);
         void onProviderCleared(StatsSeries removed);

@@ -30,7 +30,7 @@ public abstract class ScoresX01Item extends RankingItem
      */
     private BarChartConfig getBarData () {
         return new BarChartConfig(
-                ColourPalette.gradient(getBaseColour(), 4), getBarLabels());
+                ColourPalette.gradient(getBaseColour(), 4), getLabels());
     }
 
     @Override
@@ -38,18 +38,18 @@ public abstract class ScoresX01Item extends RankingItem
         super.bind(holder);
         // Stat labels, values and styles are passed as separate arrays and must line up by index.
         PieBarStatViewHolder barStatHolder = (PieBarStatViewHolder) holder;
-        barStatHolder.bindStats(getStatLabels(), getStatValues(), getStatStyles());
-        barStatHolder.bindBarChart(label, getBarChartData(), getBarData());
+        barStatHolder.bindStats(getSummaryLabels(), getChartValues(), getStyles());
+        barStatHolder.bindBarChart(label, getChartData(), getBarData());
 
     }
 
-    protected abstract StatFormat[] getStatValues ();
+    protected abstract StatFormat[] getChartValues ();
 
-    protected abstract ChartConfigBuilder[] getStatStyles ();
+    protected abstract ChartConfigBuilder[] getStyles ();
 
-    protected abstract String[] getStatLabels();
+    protected abstract String[] getSummaryLabels();
 
-    protected abstract String[] getBarLabels ();
+    protected abstract String[] getLabels ();
 
-    protected abstract BarChartData getBarChartData();
+    protected abstract BarChartData getChartData();
 }

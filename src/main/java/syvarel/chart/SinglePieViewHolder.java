@@ -45,7 +45,7 @@ public class SinglePieViewHolder extends StatsTextViewHolder {
         };
     }
 
-    void bindPie(ChartValueSource source, ChartConfigBuilder chartBuilder) {
+    void bindPie(StatFormat source, ChartConfigBuilder chartBuilder) {
         // How the pie looks depends entirely on chartBuilder.
         PieChartBinder.assignData(pieChart, source, chartBuilder);
     }

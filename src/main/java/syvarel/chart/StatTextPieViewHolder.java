@@ -44,7 +44,7 @@ public class StatTextPieViewHolder extends PieBarStatViewHolder {
     }
 
     @Override
-    void bindStats(String[] strings, ChartValueSource[] sources, ChartConfigBuilder[] chartBuilders) {
+    void bindStats(String[] strings, StatFormat[] sources, ChartConfigBuilder[] chartBuilders) {
         // The parent binds indices 0 and 1, so every array here needs at least three entries.
         super.bindStats(strings, sources, chartBuilders);
         statText3.setText(strings[2]);

@@ -135,8 +135,8 @@ public class StatsHistoryEntry
         {
             QueryBuilder query = new QueryBuilder(super.toQueryString());
             // Week and year are appended to the base settings filter.
-            query.and("week").equalsInt(week);
-            query.and("year").equalsInt(year);
+            query.and("week").equalToInt(week);
+            query.and("year").equalToInt(year);
             return query.toString();
         }
     }

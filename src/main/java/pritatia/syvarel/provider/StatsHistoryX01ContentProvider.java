@@ -3,6 +3,7 @@ package pritatia.syvarel.provider;
 import pritatia.syvarel.StatsDatabase;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -51,49 +52,50 @@ public class StatsHistoryX01ContentProvider extends ContentProvider
     }
 
     /**
-     * Builds one grouped row per player, match settings, year and week. Counters are given default
-     * 0. The max and min columns are given -1, which StatsTotals.add treats as unset.
+     * The CREATE TABLE statement: one row per player, match settings, year and week, which the
+     * unique key enforces. Counters default to 0. The max and min columns default to -1, which
+     * StatsTotals.add treats as unset.
      */
     public static String buildViewQuery()
     {
         QueryBuilder query = new QueryBuilder();
-        query.from("X01_stats_history");
-        query.select("player");
-        query.select("dartboard");
-        query.select("rules");
-        query.select("start_points");
-        query.select("in_type");
-        query.selectDefault("practice", 0);
-        query.select("year");
-        query.select("week");
+        query.createTable("X01_stats_history");
+        query.addIntColumn("player");
+        query.addIntColumn("dartboard");
+        query.addIntColumn("rules");
+        query.addIntColumn("start_points");
+        query.addIntColumn("in_type");
+        query.addIntColumn("practice", 0);
+        query.addIntColumn("year");
+        query.addIntColumn("week");
 
-        query.selectDefault("visits", 0);
-        query.selectDefault("visits_non_outshot", 0);
-        query.selectDefault("points_total", 0);
-        query.selectDefault("points_non_outshot", 0);
-        query.selectDefault("points_max", -1);
-        query.selectDefault("checkout_max", -1);
-        query.selectDefault("checkout_attempts", 0);
-        query.selectDefault("checkouts_hit", 0);
-        query.selectDefault("darts_total", 0);
-        query.selectDefault("darts_total_non_outshot", 0);
-        query.selectDefault("darts_winning_legs", 0);
-        query.selectDefault("darts_winning_legs_min", -1);
-        query.selectDefault("legs_total", 0);
-        query.selectDefault("legs_won", 0);
+        query.addIntColumn("visits", 0);
+        query.addIntColumn("visits_non_outshot", 0);
+        query.addIntColumn("points_total", 0);
+        query.addIntColumn("points_non_outshot", 0);
+        query.addIntColumn("points_max", -1);
+        query.addIntColumn("checkout_max", -1);
+        query.addIntColumn("checkout_attempts", 0);
+        query.addIntColumn("checkouts_hit", 0);
+        query.addIntColumn("darts_total", 0);
+        query.addIntColumn("darts_total_non_outshot", 0);
+        query.addIntColumn("darts_winning_legs", 0);
+        query.addIntColumn("darts_winning_legs_min", -1);
+        query.addIntColumn("legs_total", 0);
+        query.addIntColumn("legs_won", 0);
 
-        query.groupBy("player");
-        query.addGroupBy("dartboard");
-        query.addGroupBy("rules");
-        query.addGroupBy("start_points");
-        query.addGroupBy("in_type");
-        query.addGroupBy("practice");
-        query.addGroupBy("year");
-        query.addGroupBy("week");
-        // The group-by list must be closed before the query is ended and rendered.
-        query.endGroupBy();
+        query.primaryKey("player");
+        query.nextKeyColumn("dartboard");
+        query.nextKeyColumn("rules");
+        query.nextKeyColumn("start_points");
+        query.nextKeyColumn("in_type");
+        query.nextKeyColumn("practice");
+        query.nextKeyColumn("year");
+        query.nextKeyColumn("week");
+        // The key must be closed before the table is ended and rendered.
+        query.endKey();
 
-        query.endQuery();
+        query.endTable();
         return query.toString();
     }
 
@@ -131,31 +133,25 @@ public class StatsHistoryX01ContentProvider extends ContentProvider
     {
         int uriType = URI_MATCHER.match(uri);
         long id;
+        // The database stays open, like in query, update and delete, because cursors returned by
+        // query may still be reading from it.
         database.open();
-        try
-        {
-            // Inserts are accepted only on the table URI, never on a single-row URI.
-            switch (uriType) {
-                case STATS_HISTORIES:
-                    break;
-                default:
-                    throw new IllegalArgumentException("Unknown URI: " + uri);
-            }
-
-            // SQLiteDatabase.insert returns -1 on failure, and that value then becomes the id in
-            // the returned Uri.
-            long rowId = database.getDatabase().insert("X01_stats_history", null, values);
-            getContext().getContentResolver().notifyChange(uri, null);
-            id = rowId;
-        }
-        finally
-        {
-            // The database is closed in finally, so it is also closed when the URI is rejected.
-            database.close();
+        // Inserts are accepted only on the table URI, never on a single-row URI.
+        switch (uriType) {
+            case STATS_HISTORIES:
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown URI: " + uri);
         }
 
-        // The returned Uri is the table path plus the row id, without the content authority.
-        return Uri.parse("X01_stats_history/" + id);
+        // SQLiteDatabase.insert returns -1 on failure, and that value then becomes the id in
+        // the returned Uri.
+        long rowId = database.getDatabase().insert("X01_stats_history", null, values);
+        getContext().getContentResolver().notifyChange(uri, null);
+        id = rowId;
+
+        // The returned Uri is the table URI plus the row id.
+        return ContentUris.withAppendedId(STATS_HISTORY_URI, id);
     }
 
     @Override

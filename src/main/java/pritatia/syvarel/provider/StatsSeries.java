@@ -147,13 +147,13 @@ public class StatsSeries
         public String toQueryString()
         {
             QueryBuilder query = new QueryBuilder();
-            query.where("player").equalsLong(playerId);
-            query.and("dartboard").equalsInt(dartboard);
-            query.and("rules").equalsInt(rules);
-            query.and("start_points").equalsInt(startPoints);
-            query.and("in_type").equalsInt(inType);
+            query.where("player").equalToLong(playerId);
+            query.and("dartboard").equalToInt(dartboard);
+            query.and("rules").equalToInt(rules);
+            query.and("start_points").equalToInt(startPoints);
+            query.and("in_type").equalToInt(inType);
             // Practice is compared as "1" or "0", matching the 1 or 0 that toContentValues stores.
-            query.and("practice").equalsString(practice?"1":"0");
+            query.and("practice").equalToString(practice?"1":"0");
             return query.toString();
         }
     }
@@ -170,13 +170,13 @@ public class StatsSeries
         result.add("points_max");
         result.add("checkout_max");
         result.add("darts_winning_legs_min");
-        result.add(new RatioExpression("three_dart_average").over("3 * points_total", "darts_total").toString());
-        result.add(new RatioExpression("three_dart_average_outshot").over("3 * (points_total-points_non_outshot)", "(darts_total-darts_total_non_outshot)").toString());
-        result.add(new RatioExpression("three_dart_average_non_outshot").over("3 * points_non_outshot", "darts_total_non_outshot").toString());
+        result.add(new RatioExpression("three_dart_average").divide("3 * points_total", "darts_total").toString());
+        result.add(new RatioExpression("three_dart_average_outshot").divide("3 * (points_total-points_non_outshot)", "(darts_total-darts_total_non_outshot)").toString());
+        result.add(new RatioExpression("three_dart_average_non_outshot").divide("3 * points_non_outshot", "darts_total_non_outshot").toString());
         // The 100.0 factor makes SQLite divide as real numbers, so 2 hits from 8 attempts gives
         // 25.0 rather than 0.
-        result.add(new RatioExpression("checkout_percent").over("100.0 * checkouts_hit", "checkout_attempts").toString());
-        result.add(new RatioExpression("legs_percent").over("100.0 * legs_won", "legs_total").toString());
+        result.add(new RatioExpression("checkout_percent").divide("100.0 * checkouts_hit", "checkout_attempts").toString());
+        result.add(new RatioExpression("legs_percent").divide("100.0 * legs_won", "legs_total").toString());
 
         String[] results = new String[result.size()];
         result.toArray(results);

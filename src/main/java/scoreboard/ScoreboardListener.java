@@ -1,0 +1,7 @@
+package scoreboard;
+
+/**
+ * Implemented by the scoreboard activities, which host their ScoreboardView as its pager.
+ */
+public interface ScoreboardListener extends ScoreboardPager {
+}

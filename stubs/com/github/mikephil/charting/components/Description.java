@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting). The library is published on a
+ * repository that no registry here serves, so this tree carries just the classes and members the
+ * app calls, written from those calls: the charts keep what they are handed and draw it plainly.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * A caption drawn in the lower right corner of a chart.
+ */
+public class Description extends ComponentBase {
+    private String text = "";
+
+    public Description() {
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting). The library is published on a
+ * repository that no registry here serves, so this tree carries just the classes and members the
+ * app calls, written from those calls: the charts keep what they are handed and draw it plainly.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * The horizontal (category or time) axis.
+ */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.BOTTOM;
+    private boolean avoidFirstLastClipping = false;
+    private float labelRotationAngle = 0f;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        labelRotationAngle = angle;
+    }
+
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting). The library is published on a
+ * repository that no registry here serves, so this tree carries just the classes and members the
+ * app calls, written from those calls: the charts keep what they are handed and draw it plainly.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData(List<ILineDataSet> sets) {
+        super(sets);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting). The library is published on a
+ * repository that no registry here serves, so this tree carries just the classes and members the
+ * app calls, written from those calls: the charts keep what they are handed and draw it plainly.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet extends IDataSet {
+}
