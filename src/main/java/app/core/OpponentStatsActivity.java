@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public abstract class OpponentStatsActivity extends OpponentStatsActivity2 {
 
-    public final static int COLOUR_PINK      = ColourPalette.PINK;
-    public final static int COLOUR_GREEN     = ColourPalette.GREEN;
-    public final static int COLOUR_PALE_BLUE = ColourPalette.PALE_BLUE;
-    public final static int COLOUR_GOLD      = ColourPalette.GOLD;
+    public final static int HIGHEST_COLOUR        = ColourPalette.PINK;
+    public final static int SUCCESS_COLOUR        = ColourPalette.GREEN;
+    public final static int AVERAGE_MARKER_COLOUR = ColourPalette.PALE_BLUE;
+    public final static int PRIMARY_LINE_COLOUR   = ColourPalette.GOLD;
 
     private long opponentId = -1;
     protected Team opponent = null;

@@ -410,25 +410,25 @@ public abstract class OpponentStatsActivity2 extends BannerAdActivity {
 		pageIndicator.setPageCount(cursor.getCount());
 		pageIndicator.setPageIndex(pageIndex);
 
-		getActionBarHelper().setTitle(getPlayerName());
+		getSupportActionBar().setTitle(getPlayerName());
 		for (int i = 0; i < this.categoryViews.size(); i++) {
 			// Empty category text keeps the label the view already has.
 			if (getCategoryText(i).length() > 0) this.categoryViews.get(i).setText(getCategoryText(i));
 		}
 
 		if (isPractice()) {
-			getActionBarHelper().setSubtitle(getPracticeLabel());
+			getSupportActionBar().setSubtitle(getPracticeLabel());
 			
 		} else if (isHeadToHead()) {
 			String opponentName = getOpponentName();
 			if (opponentName == null || opponentName.trim().length() < 1) {
-				getActionBarHelper().setSubtitle("overall statistics");
+				getSupportActionBar().setSubtitle("overall statistics");
 			} else {
-				getActionBarHelper().setSubtitle("vs. " + opponentName);
+				getSupportActionBar().setSubtitle("vs. " + opponentName);
 			}
 			
 		} else {
-			getActionBarHelper().setSubtitle(null);
+			getSupportActionBar().setSubtitle(null);
 		}
 
 		// The animated path reuses the adapter, so an earlier non-animated call must have set one.

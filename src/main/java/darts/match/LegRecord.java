@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * starts from their own limit (the handicap), or from startScore without limits.
  */
 public class LegRecord {
-    private final int startPlayer;
+    private int startPlayer;
     private final int playerCount;
     private final int startScore;
     private final int[] limits;
@@ -66,7 +66,8 @@ public class LegRecord {
      * The player to throw; after a checkout, the player who checked out.
      */
     public int getPlayerIndex() {
-        return isComplete() ? getFinishingPlayer() : playerOf(scores.size());
+        int finisher = getFinishingPlayer();
+        return finisher >= 0 ? finisher : playerOf(scores.size());
     }
 
     /**
@@ -133,12 +134,23 @@ public class LegRecord {
         return last >= 0 && scores.get(last) < 0 ? playerOf(last) : -1;
     }
 
+    /**
+     * True while no visit has been thrown: the previous leg is complete and this one waits for its
+     * first thrower.
+     */
     public boolean isComplete() {
-        return getFinishingPlayer() >= 0;
+        return scores.isEmpty();
     }
 
     public boolean isRecordedAs(int score) {
         return !scores.isEmpty() && scores.get(scores.size() - 1) == score;
+    }
+
+    /**
+     * Chooses who throws first, before the leg's first visit.
+     */
+    public void setStartPlayer(int player) {
+        startPlayer = player;
     }
 
     /**

@@ -1324,6 +1324,14 @@ public class MatchEngine
 
 	}
 
+	/**
+	 * Chooses who throws first in the current leg, while the scoreboard is blocked for that choice.
+	 */
+	public void setCurrentPlayer(int player)
+	{
+		getCurrentTurn().setStartPlayer(player);
+	}
+
 	public LegRecord getCurrentTurn()
 	{
 		return getCurrentLeg().getLastTurn();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.OpponentStatsActivity2;
 
-import bobs27.GameStats;
+import bobs27.PlayerStats;
 
 /**
  * Statistics screen for Bob's 27 practice games only. It is not head-to-head, so it has no
@@ -20,7 +20,7 @@ public class OpponentStatsRecyclerActivityBobs27 extends OpponentStatsActivity2 
     /**
      * Stays null until fillStats runs. createAdapter passes on whatever is held at that moment.
      */
-    GameStats stats = null;
+    PlayerStats stats = null;
 
     @Override
     protected String getStatsTypeName() {
@@ -117,7 +117,7 @@ public class OpponentStatsRecyclerActivityBobs27 extends OpponentStatsActivity2 
     public void fillStats(StatsDatabase db, Cursor result) {
         // Replaces the whole stats object. refreshAdapter must run afterwards for the adapter to
         // show it.
-        stats = new GameStats(result);
+        stats = new PlayerStats(result);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bobs27.GameStats;
+import bobs27.PlayerStats;
 
 import syvarel.chart.BarChartConfig;
 import syvarel.chart.BarChartData;
 import syvarel.chart.ChartConfigBuilder;
 import syvarel.chart.ChartSize;
-import syvarel.chart.ChartValueSource;
+import syvarel.chart.StatFormat;
 import syvarel.chart.ColourPalette;
 import syvarel.chart.HorizontalBarStatViewHolder;
 import syvarel.chart.LabelSize;
@@ -30,13 +30,13 @@ import syvarel.chart.ValueFormat;
 import java.util.ArrayList;
 
 /**
- * Builds three chart rows from one GameStats. The order in createItems sets the order in which
+ * Builds three chart rows from one PlayerStats. The order in createItems sets the order in which
  * they are shown.
  */
 public class StatsRecyclerAdapter extends RankingAdapter {
-    protected GameStats stats;
+    protected PlayerStats stats;
 
-    StatsRecyclerAdapter(GameStats s) {
+    StatsRecyclerAdapter(PlayerStats s) {
         // stats is assigned before loadItems so that the items built there read the current
         // values.
         stats = s;
@@ -68,7 +68,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected ChartValueSource getChartValue(int which) {
+        protected StatFormat getChartValue(int which) {
             ProportionValue result;
             switch (which) {
                 case 0:
@@ -83,7 +83,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected ChartConfigBuilder getChartConfig(int which) {
+        protected ChartConfigBuilder getStyle(int which) {
             return new ChartConfigBuilder()
                     .withMode(LabelSize.MAXIMUM)
                     .withSize(ChartSize.MEDIUM)
@@ -105,7 +105,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected String[] getValueTexts() {
+        protected String[] getValues() {
             return new String[] {
                     ScoreFormat.integer(stats.games),
                     ScoreFormat.integer(stats.gamesCompleted),
@@ -114,7 +114,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        public ChartValueSource getSummaryValue() {
+        public StatFormat getChartValue() {
             int result = stats.gamesCompleted;
             // Splits games into completed and not completed, with an empty middle part. For
             // example, 10 games with 7 completed gives 7, 0, 3.
@@ -141,8 +141,8 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected ChartValueSource getChartValue(int which) {
-            ChartValueSource value;
+        protected StatFormat getChartValue(int which) {
+            StatFormat value;
 
             switch (which) {
                 case 0: {
@@ -189,7 +189,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected ChartConfigBuilder getChartConfig(int which) {
+        protected ChartConfigBuilder getStyle(int which) {
             return new ChartConfigBuilder()
                     .withMode(LabelSize.BIG)
                     .withSize(ChartSize.MEDIUM)
@@ -205,7 +205,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected String[] getValueTexts() {
+        protected String[] getValues() {
             return new String[] {
                 ScoreFormat.integer(stats.totalVisits * 3),
                 ScoreFormat.integer(stats.doublesHit),
@@ -214,7 +214,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        public ChartValueSource getSummaryValue() {
+        public StatFormat getChartValue() {
             // averageDoubles is scaled from a fraction and truncated. For example, 0.253 becomes
             // 25, which splits 25 / 0 / 75.
             int doubles = (int)(100 * stats.averageDoubles);
@@ -222,12 +222,12 @@ public class StatsRecyclerAdapter extends RankingAdapter {
         }
 
         @Override
-        protected BarChartConfig getBarConfig() {
+        protected BarChartConfig getBarChartConfig() {
             return new BarChartConfig(ColourPalette.gradient(ColourPalette.BLUE, 3), new String[] {"lowest", "average", "highest"});
         }
 
         @Override
-        protected BarChartData getBarData() {
+        protected BarChartData getBarChartData() {
             // Bar values are truncated to whole percentages in the same way as the summary.
             return new BarChartData(
                 new int[] {
@@ -252,7 +252,7 @@ public class StatsRecyclerAdapter extends RankingAdapter {
     /**
      * Replaces the stats and rebuilds every item from them.
      */
-    public void setStats(GameStats s) {
+    public void setStats(PlayerStats s) {
         stats = s;
         loadItems();
     }

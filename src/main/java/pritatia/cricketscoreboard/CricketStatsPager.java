@@ -14,11 +14,11 @@ import syvarel.chart.BarChartData;
 import syvarel.chart.BarChartItem;
 import syvarel.chart.BarChartViewHolder;
 import syvarel.chart.ChartConfigBuilder;
-import syvarel.chart.ChartValueSource;
+import syvarel.chart.StatFormat;
 import syvarel.chart.ColourPalette;
 import syvarel.chart.ComparisonMode;
 import syvarel.chart.LabelSize;
-import chart.NamedRange;
+import syvarel.chart.PieChartItem;
 import syvarel.chart.PercentageValue;
 import syvarel.chart.PieAndBarChartItem;
 import syvarel.chart.ProportionValue;
@@ -106,14 +106,14 @@ public class CricketStatsPager extends RankingAdapter {
         return viewHolder;
     }
 
-    private class GamesPage extends NamedRange {
+    private class GamesPage extends PieChartItem {
 
         GamesPage(){
             super("Games", new String[]{"Played", "Won", "Lost"});
         }
 
         @Override
-        protected String[] getText() {
+        protected String[] getValues() {
             String[] output = new String[3];
 
             output[0] = ScoreFormat.integer(stats.matches);
@@ -125,7 +125,7 @@ public class CricketStatsPager extends RankingAdapter {
         }
 
         @Override
-        public ChartValueSource getChartValue() {
+        public StatFormat getChartValue() {
             return new PercentageValue(stats.matchesWon, 0, stats.matches - stats.matchesWon);
         }
     }
@@ -147,10 +147,10 @@ public class CricketStatsPager extends RankingAdapter {
         }
 
         @Override
-        protected ChartValueSource getChartValue(int chartIndex) {
+        protected StatFormat getChartValue(int chartIndex) {
             // All three charts share a 0 to 6 scale, so min, average and max compare directly.
             final int max = 6;
-            ChartValueSource result = null;
+            StatFormat result = null;
 
             switch(chartIndex){
                 case 0:
@@ -234,8 +234,8 @@ public class CricketStatsPager extends RankingAdapter {
         }
 
         @Override
-        protected ChartValueSource getChartValue(int chartIndex) {
-            ChartValueSource result = null;
+        protected StatFormat getChartValue(int chartIndex) {
+            StatFormat result = null;
             ComparisonMode comparison = ComparisonMode.NORMAL;
             // The scale is 0 to 60 points per round. CUT_THROAT uses 0 to 100 and ranks smaller
             // values as better. Any other mode keeps 0 to 60.

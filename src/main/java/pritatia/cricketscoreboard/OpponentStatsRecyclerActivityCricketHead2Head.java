@@ -59,7 +59,7 @@ public class OpponentStatsRecyclerActivityCricketHead2Head extends OpponentStats
     }
 
     @Override
-    protected Cursor loadPlayerCursor(StatsDatabase db, long opponentId, boolean include)
+    protected Cursor queryCursor(StatsDatabase db, long opponentId, boolean include)
     {
         return db.getCricketStatsForPlayer(opponentId);
     }
@@ -79,13 +79,13 @@ public class OpponentStatsRecyclerActivityCricketHead2Head extends OpponentStats
         // winnerId and scoreType.
         stats = new SeriesSummary(cursor);
         opponent = db.getOpponent(stats.winnerId);
-        chartData = db.getStatsHistory(
+        chartData = db.getCricketStatsHistoryData(
                 new StatsHistory.PlayerKey(stats.winnerId, stats.scoreType));
     }
 
     @Override public String getOpponentName() {
         // A negative row id gives an empty name instead of the stored one.
-        return (stats.opponentRowId < 0) ? "" : stats.opponentName;
+        return (stats.loserId < 0) ? "" : stats.loserName;
     }
 
     @Override public int getCategoryCount() { return 2; }
@@ -124,17 +124,17 @@ public class OpponentStatsRecyclerActivityCricketHead2Head extends OpponentStats
 
             Bundle data = new Bundle();
             putChartTitles(data, "Cricket Scores", chartData);
-            StatsHistory.Columns columns = chartData.columns;
-            // Both lines share the history's range, so they line up on the same date axis.
-            putAxisRange(data, columns.rangeStart, columns.rangeEnd);
+            StatsHistory.StatsColumns columns = chartData.columns;
+            // Both lines share the history's weeks, so they line up on the same date axis.
+            putChartData(data, columns.years, columns.weeks);
             data.putBundle("line-data-1",
                     new ChartSeriesData(chartData.columns.pointsPerRound)
-                            .setColours(AVERAGE_SERIES_COLOURS)
+                            .setColours(PRIMARY_LINE_COLOUR)
                             .toBundle());
             data.putString("line-title-1", "average points per round");
             data.putBundle("line-data-2",
                     new ChartSeriesData(chartData.columns.bestPointsPerRound)
-                            .setColours(BEST_SERIES_COLOURS)
+                            .setColours(HIGHEST_COLOUR)
                             .toBundle());
             data.putString("line-title-2", "best points per round");
             data.putString("x-axis-title", "date");
@@ -158,16 +158,16 @@ public class OpponentStatsRecyclerActivityCricketHead2Head extends OpponentStats
 
             Bundle data = new Bundle();
             putChartTitles(data, "Cricket Marks", chartData);
-            StatsHistory.Columns columns = chartData.columns;
-            putAxisRange(data, columns.rangeStart, columns.rangeEnd);
+            StatsHistory.StatsColumns columns = chartData.columns;
+            putChartData(data, columns.years, columns.weeks);
             data.putBundle("line-data-1",
                     new ChartSeriesData(chartData.columns.marksPerRound)
-                            .setColours(AVERAGE_SERIES_COLOURS)
+                            .setColours(PRIMARY_LINE_COLOUR)
                             .toBundle());
             data.putString("line-title-1", "average marks per round");
             data.putBundle("line-data-2",
                     new ChartSeriesData(chartData.columns.marksPerRoundMax)
-                            .setColours(BEST_SERIES_COLOURS)
+                            .setColours(HIGHEST_COLOUR)
                             .toBundle());
             data.putString("line-title-2", "maximum marks per round");
             data.putString("x-axis-title", "date");
@@ -199,8 +199,8 @@ public class OpponentStatsRecyclerActivityCricketHead2Head extends OpponentStats
     private void putChartTitles(Bundle data, String prefix, StatsHistory history)
     {
         // For example, the prefix "Cricket Scores" gives "Cricket Scores: " followed by the first
-        // record's column names.
-        data.putString("title", prefix + ": " + history.firstRecord.getColumnNames());
-        data.putString("subtitle", opponent.getName("unknown"));
+        // record's score type name.
+        data.putString("title", prefix + ": " + history.firstRecord.getModeName());
+        data.putString("subtitle", opponent.nameOrDefault("unknown"));
     }
 }

@@ -45,7 +45,7 @@ public class OpponentStatsRecyclerActivityX01Head2Head
      */
     private void putStatsTitle(Bundle args, String prefix, MatchStats stats) {
         args.putString("title", prefix + ": " + stats.describe());
-        args.putString("subtitle", opponent.getNameOrDefault("unknown"));
+        args.putString("subtitle", opponent.nameOrDefault("unknown"));
     }
     /**
      * Same as putStatsTitle, but the title describes the series' match settings, so history charts
@@ -53,7 +53,7 @@ public class OpponentStatsRecyclerActivityX01Head2Head
      */
     private void putHistoryTitle(Bundle args, String prefix, StatsSeries historyData) {
         args.putString("title", prefix + ": " + historyData.settings.describe());
-        args.putString("subtitle", opponent.getNameOrDefault("unknown"));
+        args.putString("subtitle", opponent.nameOrDefault("unknown"));
     }
 
     // Shows the message and returns true when the stats needed for the chart are missing.
@@ -62,8 +62,8 @@ public class OpponentStatsRecyclerActivityX01Head2Head
         // the screen-wide stats, not a per-call argument. Messages not listed here never block.
         boolean blocked =
                 message == EmptyDataMessage.SCORES ? stats.getAverageScore() < 0.0
-                        : message == EmptyDataMessage.NON_OUTSHOTS ? stats.getAverageNonOutshot() < 0.0
-                        : message == EmptyDataMessage.OUTSHOTS ? stats.getAverageOutshot() < 0.0
+                        : message == EmptyDataMessage.NON_OUTSHOTS ? stats.getAveragePerMissVisit() < 0.0
+                        : message == EmptyDataMessage.OUTSHOTS ? stats.getAverageScoringPerVisit() < 0.0
                         : message == EmptyDataMessage.LEGS ? stats.getLegsWonPercent() < 0
                         : false;
         if (blocked) {
@@ -90,9 +90,9 @@ public class OpponentStatsRecyclerActivityX01Head2Head
             args.putString("y-axis-title", "score");
             // The overall-average line is drawn only when an average exists; a negative value
             // means there is none.
-            double average = stats.getAverageNonOutshot();
+            double average = stats.getAveragePerMissVisit();
             if (average >= 0) {
-                args.putBundle("limit_line_1", new ChartMarker(1, (float) average, AVERAGE_MARKER_COLOUR, "overall average = " + StatFormat.realPositive1dp(average)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(1, (float) average, AVERAGE_MARKER_COLOUR, "overall average = " + ScoreFormat.realPositive1dp(average)).toBundle());
             }
             Intent intent = new Intent(getBaseContext(), FullScreenChartActivity.class);
             args.putInt("help-id", ChartDimensions.HelpTopic.X01_NON_OUTSHOT_HISTORY.helpResId);
@@ -210,7 +210,7 @@ public class OpponentStatsRecyclerActivityX01Head2Head
             args.putString("y-axis-title", "score");
             double average = stats.getAverageScore();
             if (average >= 0) {
-                args.putBundle("limit_line_1", new ChartMarker(1, (float) average, AVERAGE_MARKER_COLOUR, "overall average = " + StatFormat.realPositive1dp(average)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(1, (float) average, AVERAGE_MARKER_COLOUR, "overall average = " + ScoreFormat.realPositive1dp(average)).toBundle());
             }
             Intent intent = new Intent(getBaseContext(), FullScreenChartActivity.class);
             args.putInt("help-id", ChartDimensions.HelpTopic.X01_SCORE_HISTORY.helpResId);
@@ -268,16 +268,16 @@ public class OpponentStatsRecyclerActivityX01Head2Head
         putStatsTitle(args, "Non-outshot Scores", matchStats);
         // Bucket edges follow the board type recorded in matchStats.
         int[] scoreSteps = BoardType.fromIndex(matchStats.gameType).getScoreSteps();
-        ScoreBuckets buckets = matchStats.getNonOutshotBuckets(scoreSteps);
+        ScoreBuckets buckets = matchStats.toBucketsByNonOutshots(scoreSteps);
         args.putBundle("bar-data-labels", new ChartLabels("scores", buckets.getBucketLabels()).toBundle());
         args.putBundle("y-axis", new AxisRange("count", 0, buckets.getRoundedMaxScore()).toBundle());
-        double average = matchStats.getAverageNonOutshot();
+        double average = matchStats.getAveragePerMissVisit();
         if (average >= 0.0) {
             // A negative index means the average falls outside the buckets, and the marker is
             // skipped.
             float xPos = buckets.getBucketIndex((float)average, 10);
             if (xPos >= 0.0) {
-                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average = " + StatFormat.real1dp(average)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average = " + ScoreFormat.real1dp(average)).toBundle());
             }
         }
         args.putInt("chart-colour", ColourPalette.AMBER);
@@ -296,22 +296,22 @@ public class OpponentStatsRecyclerActivityX01Head2Head
         Bundle args = new Bundle();
         putStatsTitle(args, "Scores", matchStats);
         int[] scoreSteps = BoardType.fromIndex(matchStats.gameType).getScoreSteps();
-        ScoreBuckets turnBuckets = matchStats.getScoreBuckets(scoreSteps);
+        ScoreBuckets turnBuckets = matchStats.toBucketsByVisits(scoreSteps);
         args.putBundle("bar-data-labels", new ChartLabels("scores", turnBuckets.getBucketLabels()).toBundle());
         args.putBundle("y-axis", new AxisRange("count", 0, turnBuckets.getRoundedMaxScore()).toBundle());
         double averageScore = matchStats.getAverageScore();
         if (averageScore >= 0.0) {
             float xPos = turnBuckets.getBucketIndex((float)averageScore, 10);
             if (xPos >= 0.0) {
-                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average = " + StatFormat.real1dp(averageScore)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average = " + ScoreFormat.real1dp(averageScore)).toBundle());
             }
         }
         // A highest score of 0 still gets a marker; only a negative value means none.
-        int highestScore = matchStats.getHighestScore();
+        int highestScore = matchStats.getHighestKey();
         if (highestScore >= 0.0) {
             float xPos = turnBuckets.getBucketIndex(highestScore, 10);
             if (xPos >= 0.0) {
-                args.putBundle("limit_line_2", new ChartMarker(0, xPos, HIGHEST_COLOUR, "highest = " + StatFormat.integer(highestScore)).toBundle());
+                args.putBundle("limit_line_2", new ChartMarker(0, xPos, HIGHEST_COLOUR, "highest = " + ScoreFormat.integer(highestScore)).toBundle());
             }
         }
         args.putInt("chart-colour", ColourPalette.AMBER);
@@ -336,18 +336,18 @@ public class OpponentStatsRecyclerActivityX01Head2Head
         Bundle args = new Bundle();
         putStatsTitle(args, "Outshot Scores", matchStats);
         int[] scoreSteps = BoardType.fromIndex(matchStats.gameType).getScoreSteps();
-        ScoreBuckets hitBuckets = matchStats.getHitBuckets(scoreSteps);
-        ScoreBuckets missBuckets = matchStats.getMissBuckets(scoreSteps);
+        ScoreBuckets hitBuckets = matchStats.toBucketsByHits(scoreSteps);
+        ScoreBuckets missBuckets = matchStats.toBucketsByDoubles(scoreSteps);
         // Labels and the y-axis range come from the combined hit and miss counts so that the
         // stacked bars fit. The markers below are placed on hitBuckets.
         ScoreBuckets visitBuckets = hitBuckets.combine(missBuckets);
         args.putBundle("bar-data-labels", new ChartLabels("scores", visitBuckets.getBucketLabels()).toBundle());
         args.putBundle("y-axis", new AxisRange("count", 0, visitBuckets.getRoundedMaxScore()).toBundle());
-        double averageCheckout = matchStats.getAverageCheckout();
+        double averageCheckout = matchStats.getAveragePerHit();
         if (averageCheckout >= 0.0) {
             float xPos = hitBuckets.getBucketIndex((float)averageCheckout, 10);
             if (xPos >= 0.0) {
-                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average checkout = " + StatFormat.real1dp(averageCheckout)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(0, xPos, AVERAGE_MARKER_COLOUR, "average checkout = " + ScoreFormat.real1dp(averageCheckout)).toBundle());
             }
         }
         // Both arrays are built from the same scoreSteps and are assumed to have the same length.
@@ -371,14 +371,14 @@ public class OpponentStatsRecyclerActivityX01Head2Head
         double maxPercentage = bucketPercentage;
         // Both values stay -1 when no bucket has a checkout, and then no marker is added.
         if (maxPercentage >= 0.0 && bucketIndexPercentage >= 0) {
-            args.putBundle("limit_line_2", new ChartMarker(0, bucketIndexPercentage, SUCCESS_COLOUR, "most success (" + StatFormat.percentage(maxPercentage) + ")").toBundle());
+            args.putBundle("limit_line_2", new ChartMarker(0, bucketIndexPercentage, SUCCESS_COLOUR, "most success (" + ScoreFormat.percentage(maxPercentage) + ")").toBundle());
         }
-        int highestCheckout = matchStats.getHighestCheckout();
+        int highestCheckout = matchStats.getHighestHitKey();
         // Unlike the score markers, a highest checkout of 0 gets no line.
         if (highestCheckout > 0) {
             float xPos = hitBuckets.getBucketIndex(highestCheckout, 10);
             if (xPos >= 0.0) {
-                args.putBundle("limit_line_3", new ChartMarker(0, xPos, HIGHEST_COLOUR, "highest checkout = " + StatFormat.integer(highestCheckout)).toBundle());
+                args.putBundle("limit_line_3", new ChartMarker(0, xPos, HIGHEST_COLOUR, "highest checkout = " + ScoreFormat.integer(highestCheckout)).toBundle());
             }
         }
         args.putInt("chart-colour", ColourPalette.AMBER);
@@ -414,9 +414,9 @@ public class OpponentStatsRecyclerActivityX01Head2Head
             args.putString("right-line-title-1", "outshot success");
             args.putString("x-axis-title", "date");
             args.putString("y-axis-title", "score");
-            double average = stats.getAverageOutshot();
+            double average = stats.getAverageScoringPerVisit();
             if (average >= 0) {
-                args.putBundle("limit_line_1", new ChartMarker(1, (float)average, AVERAGE_MARKER_COLOUR, "overall average = " + StatFormat.realPositive1dp(average)).toBundle());
+                args.putBundle("limit_line_1", new ChartMarker(1, (float)average, AVERAGE_MARKER_COLOUR, "overall average = " + ScoreFormat.realPositive1dp(average)).toBundle());
             }
             args.putInt("help-id", ChartDimensions.HelpTopic.X01_OUTSHOT_HISTORY.helpResId);
             args.putString("help-title", "X01 Outshot History");
@@ -477,7 +477,7 @@ public class OpponentStatsRecyclerActivityX01Head2Head
     }
 
     @Override
-    protected Cursor getStatsCursor(StatsDatabase db, long opponentId, boolean doubleOut) {
+    protected Cursor queryCursor(StatsDatabase db, long opponentId, boolean doubleOut) {
         // doubleOut is not used here; the cursor covers all of this opponent's X01 stats.
         return db.getX01StatsCursor(opponentId);
     }

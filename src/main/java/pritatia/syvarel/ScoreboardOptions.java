@@ -274,13 +274,8 @@ public class ScoreboardOptions
 					return ScoreFormat.integer( match.countDarts(player) );
 									
 				case DARTS_THROWN_IN_LEG:
-					// Per-player totals from the match, with the current turn's darts added before
-					// indexing by player.
-					ArrayList<Integer> scores = match.createPlayerScores();
-					
-					match.getCurrentTurn().addDartsTo( scores );
-					
-					return ScoreFormat.integer( scores.get(player) );
+					// The darts the player has thrown in the current leg.
+					return ScoreFormat.integer( match.getCurrentTurn().getScoreFor(player) );
 					
 				case AVERAGE_1_DART:
 					return ScoreFormat.real1dp (  match.getLegState(player).getAveragePerDart() );

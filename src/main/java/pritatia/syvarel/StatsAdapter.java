@@ -14,7 +14,7 @@ import app.darts.FinishRules.Variant;
 import syvarel.chart.BarChartData;
 import syvarel.chart.ChartConfigBuilder;
 import syvarel.chart.ChartSize;
-import syvarel.chart.ChartValueSource;
+import syvarel.chart.StatFormat;
 import syvarel.chart.ColourPalette;
 import syvarel.chart.ComparisonMode;
 import syvarel.chart.LabelSize;
@@ -41,17 +41,17 @@ import darts.match.BandTotals;
 import java.util.ArrayList;
 
 /**
- * Chart sections for one X01PlayerStats entry. Sections read stats and provider through the outer
+ * Chart sections for one MatchStats entry. Sections read stats and provider through the outer
  * instance rather than holding their own references.
  */
 public class StatsAdapter extends RankingAdapter
 {
-    private X01PlayerStats  stats;
+    private MatchStats  stats;
     private final RankingViewHolder.ValueClickListener callback;
     private final boolean showDetails;
     private StatsSeries           provider;
 
-    StatsAdapter(final X01PlayerStats stats, final StatsSeries provider, final RankingViewHolder.ValueClickListener longClick, final boolean showDetails)
+    StatsAdapter(final MatchStats stats, final StatsSeries provider, final RankingViewHolder.ValueClickListener longClick, final boolean showDetails)
     {
         this.stats              = stats;
         this.provider           = provider;
@@ -61,7 +61,7 @@ public class StatsAdapter extends RankingAdapter
     }
 
 
-    public void setData(final X01PlayerStats stats, final StatsSeries provider)
+    public void setData(final MatchStats stats, final StatsSeries provider)
     {
         this.stats              = stats;
         this.provider           = provider;
@@ -161,7 +161,7 @@ public class StatsAdapter extends RankingAdapter
 
 
         @Override
-        protected ChartValueSource getChartValue(final int index)
+        protected StatFormat getChartValue(final int index)
         {
             switch (index)
             {
@@ -201,7 +201,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        protected ChartValueSource getChartValue(final int index)
+        protected StatFormat getChartValue(final int index)
         {
             switch (index)
             {
@@ -251,7 +251,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        protected ChartValueSource getChartValue(final int index)
+        protected StatFormat getChartValue(final int index)
         {
             Log.d("X01OppStatsRecAdapt", "X01 start points = " + StatsAdapter.this.stats.startPoints);
             // Each gauge gets the expected dart count for the start score, and five times that
@@ -297,20 +297,20 @@ public class StatsAdapter extends RankingAdapter
 
 
             // create the bar chart data from game-specific threshold values
-            gameInfo.getRanges().tally(StatsAdapter.this.stats.getVisitMap(), breakdown);
+            gameInfo.getRanges().accumulate(StatsAdapter.this.stats.getVisitMap(), breakdown);
 
-            // Each band runs from its bound to one below the next, and the last label is bound4
+            // Each band runs from its bound to one below the next, and the last label is fourthBound
             // alone. For example, bounds 60, 100, 140 and 180 give "60-99", "100-139", "140-179"
             // and "180".
             labels = new String[4];
-            labels[0] = gameInfo.getRanges().bound1 + "-" + (gameInfo.getRanges().bound2 - 1);
-            labels[1] = gameInfo.getRanges().bound2 + "-" + (gameInfo.getRanges().bound3 - 1);
-            labels[2] = gameInfo.getRanges().bound3 + "-" + (gameInfo.getRanges().bound4 - 1);
-            labels[3] = "" + gameInfo.getRanges().bound4;
+            labels[0] = gameInfo.getRanges().firstBound + "-" + (gameInfo.getRanges().secondBound - 1);
+            labels[1] = gameInfo.getRanges().secondBound + "-" + (gameInfo.getRanges().thirdBound - 1);
+            labels[2] = gameInfo.getRanges().thirdBound + "-" + (gameInfo.getRanges().fourthBound - 1);
+            labels[3] = "" + gameInfo.getRanges().fourthBound;
         }
 
         @Override
-        protected X01PlayerStats getMatchSource()
+        protected MatchStats getMatchSource()
         {
             return StatsAdapter.this.stats;
         }
@@ -326,7 +326,7 @@ public class StatsAdapter extends RankingAdapter
         protected BarChartData getChartData()
         {
             return new BarChartData(
-                    new int[] {breakdown.band1, breakdown.band2, breakdown.band3, breakdown.band4}
+                    new int[] {breakdown.range1, breakdown.range2, breakdown.range3, breakdown.range4}
             );
         }
 
@@ -338,11 +338,11 @@ public class StatsAdapter extends RankingAdapter
 
 
         @Override
-        protected ChartValueSource[] getChartValues()
+        protected StatFormat[] getChartValues()
         {
             // The average is scaled against the game's start score, and the highest score against
             // the preference's maximum score.
-            return new ChartValueSource[] {
+            return new StatFormat[] {
                     new ProportionValue((float) StatsAdapter.this.stats.getAveragePerVisit(),
                             gameInfo.getStartScore(), ValueFormat.FLOAT),
                     new ProportionValue((float) StatsAdapter.this.stats.highestScore,
@@ -389,23 +389,24 @@ public class StatsAdapter extends RankingAdapter
             this.gameInfo = gameInfo;
 
             // create the bar chart data from game-specific threshold values
-            gameInfo.getRanges().tally(StatsAdapter.this.stats.getVisitMap(), breakdown);
+            gameInfo.getRanges().accumulate(StatsAdapter.this.stats.getVisitMap(), breakdown);
 
             // create summary
-            totalScores      = breakdown.band6 + breakdown.band7 + breakdown.band8 + breakdown.band9;
-            nonOutshotCount  =                   breakdown.band7 + breakdown.band8 + breakdown.band9;
+            totalScores      = breakdown.range1NonOs + breakdown.range2NonOs + breakdown.range3NonOs + breakdown.range4NonOs;
+            nonOutshotCount  =                   breakdown.range2NonOs + breakdown.range3NonOs + breakdown.range4NonOs;
 
-            // Unlike ScoresSection, the first label starts at 0 and the last one includes bound4,
-            // because the last bar merges band8 and band9.
+            // Unlike ScoresSection, the first label starts at 0 (the non-outshot visits below
+            // firstBound, which accumulate leaves out) and the last one includes fourthBound,
+            // because the last bar merges the third and fourth bands.
             labels = new String[4];
-            labels[0] = "0-" + (gameInfo.getRanges().bound1 - 1);
-            labels[1] = gameInfo.getRanges().bound1 + "-" + (gameInfo.getRanges().bound2 - 1);
-            labels[2] = gameInfo.getRanges().bound2 + "-" + (gameInfo.getRanges().bound3 - 1);
-            labels[3] = gameInfo.getRanges().bound3 + "-" + gameInfo.getRanges().bound4;
+            labels[0] = "0-" + (gameInfo.getRanges().firstBound - 1);
+            labels[1] = gameInfo.getRanges().firstBound + "-" + (gameInfo.getRanges().secondBound - 1);
+            labels[2] = gameInfo.getRanges().secondBound + "-" + (gameInfo.getRanges().thirdBound - 1);
+            labels[3] = gameInfo.getRanges().thirdBound + "-" + gameInfo.getRanges().fourthBound;
         }
 
         @Override
-        protected X01PlayerStats getMatchSource()
+        protected MatchStats getMatchSource()
         {
             return StatsAdapter.this.stats;
         }
@@ -421,7 +422,7 @@ public class StatsAdapter extends RankingAdapter
         protected BarChartData getChartData()
         {
             return new BarChartData(
-                    new int[] {breakdown.band5, breakdown.band6, breakdown.band7, breakdown.band8 + breakdown.band9}
+                    new int[] {stats.missedVisits - breakdown.range1NonOs - breakdown.range2NonOs - breakdown.range3NonOs - breakdown.range4NonOs, breakdown.range1NonOs, breakdown.range2NonOs, breakdown.range3NonOs + breakdown.range4NonOs}
             );
         }
 
@@ -436,8 +437,8 @@ public class StatsAdapter extends RankingAdapter
         {
             return new String[] {
                 "3-dart average",
-                gameInfo.getRanges().bound1 + "+ strike rate",
-                gameInfo.getRanges().bound2 + "+ strike rate"};
+                gameInfo.getRanges().firstBound + "+ strike rate",
+                gameInfo.getRanges().secondBound + "+ strike rate"};
         }
 
         @Override
@@ -464,7 +465,7 @@ public class StatsAdapter extends RankingAdapter
 
 
         @Override
-        protected ChartValueSource[] getChartValues()
+        protected StatFormat[] getChartValues()
         {
             // -1 when there is nothing to count, the same no-data sentinel PlayerStats uses.
             // Otherwise the result is a percentage of missed visits; for example, 12 of 40 gives
@@ -472,7 +473,7 @@ public class StatsAdapter extends RankingAdapter
             float   firstStrikePercent = totalScores    == 0 ? -1 : (float) totalScores / stats.missedVisits * 100f;
             float   leaveStrikePercent = nonOutshotCount != 0 ? (float) nonOutshotCount / stats.missedVisits * 100f : -1;
 
-            return new ChartValueSource[] {
+            return new StatFormat[] {
                     new ProportionValue((float) StatsAdapter.this.stats.getAveragePerMissVisit(),
                             gameInfo.getStartScore(), ValueFormat.FLOAT),
                     new ProportionValue(firstStrikePercent, 0,
@@ -524,7 +525,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        protected X01PlayerStats getMatchSource()
+        protected MatchStats getMatchSource()
         {
             return StatsAdapter.this.stats;
         }
@@ -557,7 +558,7 @@ public class StatsAdapter extends RankingAdapter
 
 
         @Override
-        public ChartValueSource getChartValue()
+        public StatFormat getChartValue()
         {
             // Made against missed attempts, with the middle share left at 0.
             return new PercentageValue(
@@ -565,7 +566,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        protected ChartValueSource getChartData(final int index)
+        protected StatFormat getChartValue(final int index)
         {
             switch (index)
             {
@@ -625,7 +626,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        public ChartValueSource getChartValue()
+        public StatFormat getChartValue()
         {
             return new PercentageValue(
                     StatsAdapter.this.stats.matchesWon,
@@ -644,7 +645,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        protected X01PlayerStats getMatchSource()
+        protected MatchStats getMatchSource()
         {
             return StatsAdapter.this.stats;
         }
@@ -667,7 +668,7 @@ public class StatsAdapter extends RankingAdapter
         }
 
         @Override
-        public ChartValueSource getChartValue()
+        public StatFormat getChartValue()
         {
             return new PercentageValue(
                     StatsAdapter.this.stats.legsWon, 0,

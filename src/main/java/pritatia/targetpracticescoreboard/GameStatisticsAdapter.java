@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import syvarel.chart.BarChartConfig;
 import syvarel.chart.BarChartData;
-import syvarel.chart.ChartValueSource;
+import syvarel.chart.StatFormat;
 import syvarel.chart.ColourPalette;
 import syvarel.chart.HorizontalBarStatViewHolder;
 import syvarel.chart.PercentageValue;
@@ -91,13 +91,13 @@ public class GameStatisticsAdapter extends RankingAdapter
 
 		StatisticsSection(String title, GameType gameType)
 		{
-			// Legend labels pair by position with the values from getLegendValues.
+			// Legend labels pair by position with the values from getValues.
 			super(title, new String[] {"attempted", "hit", "missed"});
 			this.gameType = gameType;
 		}
 
 		@Override
-		protected String[] getLegendValues()
+		protected String[] getValues()
 		{
 			return new String[] {
 						ScoreFormat.integer(getAttempted()),
@@ -107,7 +107,7 @@ public class GameStatisticsAdapter extends RankingAdapter
 		}
 
 		@Override
-		public ChartValueSource getPieChartValues()
+		public StatFormat getChartValue()
 		{
 			int successPercent = gameType.getSuccessPercentage(getStats());
 			// The pie holds the success share, a zero middle value and the remainder. For example,
@@ -132,7 +132,7 @@ public class GameStatisticsAdapter extends RankingAdapter
 		}
 
 		@Override
-		protected String getUnavailableMessage()
+		protected String getEmptyMessage()
 		{
 			return gameType.displayName.toLowerCase() + " success statistics unavailable";
 		}
@@ -160,7 +160,7 @@ public class GameStatisticsAdapter extends RankingAdapter
 		}
 
 		@Override
-		protected String getBarChartLabel()
+		protected String getTitle()
 		{
 			return "darts per game";
 		}
