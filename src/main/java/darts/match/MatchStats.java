@@ -352,6 +352,21 @@ public class MatchStats {
         return buckets;
     }
 
+    /**
+     * Visits that were neither a checkout nor a scoring visit, counted as ScoreBands.accumulate
+     * counts its non-outshot totals.
+     */
+    public ScoreBuckets toBucketsByNonOutshots(int[] buckets2) {
+        ScoreBuckets buckets = new ScoreBuckets(buckets2);
+        for (Map.Entry<Integer, VisitTally> vs : visitMap.entrySet()) {
+            VisitTally tally = vs.getValue();
+            int nonOutshots = tally.visits - tally.getHits() - tally.scoringVisits;
+            if (nonOutshots > 0)
+                buckets.addScore(vs.getKey(), nonOutshots);
+        }
+        return buckets;
+    }
+
     public ScoreBuckets toBucketsByAttempts(int[] buckets2) {
         ScoreBuckets buckets = new ScoreBuckets(buckets2);
         for (Map.Entry<Integer, VisitTally> vs : visitMap.entrySet()) {
