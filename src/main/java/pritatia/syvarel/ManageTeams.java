@@ -248,6 +248,7 @@ public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 			long[] playerIds = data.getExtras().getLongArray(PickPlayers.EXTRA_PLAYER_IDS);
 			if (playerIds.length > 1) {
 				Toast.makeText(this, addTeamFromPlayers(playerIds), Toast.LENGTH_SHORT).show();
+				teamCursor.requery();
 			}
 		}
 	}

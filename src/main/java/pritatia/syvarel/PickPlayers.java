@@ -50,6 +50,8 @@ public class PickPlayers extends ListBaseActivity {
 		ListView listView = getListView();
         Cursor cur = cursor;
         if (cursor != null) {
+            // setListAdapter may have moved the cursor (to row 0 when not in touch mode)
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 long rowId = cur.getLong(0);
                 listView.setItemChecked(cursor.getPosition(), selectedIds.contains(rowId));

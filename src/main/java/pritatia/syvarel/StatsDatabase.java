@@ -2144,7 +2144,10 @@ public class StatsDatabase {
                             startType.missAllowed = flagSet.getFlag("sudden_death", false);
                         }
 
-                        scoreboard = new X01Scoreboard(matchId, stats, startType, statType, startPoints, legs, sets, opponents, handicap);
+                        // create brings a best-of match (zero sets) back as the X01Match it was.
+                        scoreboard = X01Scoreboard.create(startType, statType, startPoints, legs, sets, opponents, handicap);
+                        scoreboard.setOpponentId(matchId);
+                        scoreboard.setLegStage(stats);
                         scoreboard.canAddEntry(scores);
                         scoreboard.canRemoveEntry(history);
                     }
