@@ -108,13 +108,13 @@ public class PrinoVelMatchSummary extends MatchSummaryActivity
 		switch(index)
 		{
 		case 2:
-			return ScoreFormat.integer(this.matches.get(playerNo).points);
+			return ScoreFormat.integer(this.matches.get(playerNo).turns);
 		case 3:
 			return ScoreFormat.integer(this.matches.get(playerNo).remaining());
 		case 4:
 			return ScoreFormat.percentageWithoutSign(this.matches.get(playerNo).ratio);
 		default:
-			return ScoreFormat.integer(this.matches.get(playerNo).turns);
+			return ScoreFormat.integer(this.matches.get(playerNo).points);
 		}
 	}
 }

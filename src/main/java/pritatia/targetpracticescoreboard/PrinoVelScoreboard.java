@@ -539,7 +539,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 			undo();
 			break;
 		case R.id.help:
-			HelpDialog.show(this, "Target Practice", Html.fromHtml(this.getResources().getString(R.string.bobs27_scoreboard_help)));
+			HelpDialog.show(this, "Target Practice", Html.fromHtml(this.getResources().getString(R.string.target_practice_scoreboard_help)));
 			break;
 		case R.id.share:
 			ShareDialogFragment df = new ShareDialogFragment();

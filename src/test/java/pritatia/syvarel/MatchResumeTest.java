@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -62,9 +61,7 @@ public class MatchResumeTest {
     @Before
     public void setUp() throws Exception {
         // Each test gets a fresh database: StatsDatabase keeps the first test's context statically.
-        Field appContext = StatsDatabase.class.getDeclaredField("appContext");
-        appContext.setAccessible(true);
-        appContext.set(null, null);
+        MatchSetupTest.clearStatic(StatsDatabase.class, "appContext");
         // The load and save tasks run at once; their results are posted to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         mainCtl = Robolectric.buildActivity(SyvaRel.class).setup();

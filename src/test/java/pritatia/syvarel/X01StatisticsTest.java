@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,9 +66,7 @@ public class X01StatisticsTest {
         // AsyncTasks (the save, the deletes, the page loader) run in place.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // StatsDatabase keeps the first application context it sees; each test has a new one.
-        Field appContext = StatsDatabase.class.getDeclaredField("appContext");
-        appContext.setAccessible(true);
-        appContext.set(null, null);
+        MatchSetupTest.clearStatic(StatsDatabase.class, "appContext");
         StatsDatabase db = new StatsDatabase(RuntimeEnvironment.getApplication()).open();
         ann = db.getOpponent(db.createOpponentForPlayer(db.insertPlayer("Ann", "")));
         bob = db.getOpponent(db.createOpponentForPlayer(db.insertPlayer("Bob", "")));
