@@ -130,19 +130,9 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 
                 if (downView != null && swiping) {
                     // cancel: slide the row back
-                    downView.animate()
-                            .translationX(0)
-                            .alpha(1)
-                            .setDuration(animationTime)
-                            .setListener(null);
+                    slideBack(downView);
                 }
-                velocityTracker.recycle();
-                velocityTracker = null;
-                downX = 0;
-                downY = 0;
-                downView = null;
-                downPosition = ListView.INVALID_POSITION;
-                swiping = false;
+                endGesture();
                 break;
             }
 
@@ -184,19 +174,9 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                             });
                 } else if (downView != null) {
                     // not far enough: slide the row back
-                    downView.animate()
-                            .translationX(0)
-                            .alpha(1)
-                            .setDuration(animationTime)
-                            .setListener(null);
+                    slideBack(downView);
                 }
-                velocityTracker.recycle();
-                velocityTracker = null;
-                downX = 0;
-                downY = 0;
-                downView = null;
-                downPosition = ListView.INVALID_POSITION;
-                swiping = false;
+                endGesture();
                 break;
             }
 
@@ -305,5 +285,23 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 
         pendingDismisses.add(new PendingDismiss(dismissPosition, dismissView));
         animator.start();
+    }
+
+    private void slideBack(View view) {
+        view.animate()
+                .translationX(0)
+                .alpha(1)
+                .setDuration(animationTime)
+                .setListener(null);
+    }
+
+    private void endGesture() {
+        velocityTracker.recycle();
+        velocityTracker = null;
+        downX = 0;
+        downY = 0;
+        downView = null;
+        downPosition = ListView.INVALID_POSITION;
+        swiping = false;
     }
 }
