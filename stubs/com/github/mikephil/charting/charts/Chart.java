@@ -67,10 +67,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setExtraRightOffset(float offset) {
         extraRightOffset = offset;
     }

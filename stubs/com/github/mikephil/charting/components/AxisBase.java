@@ -72,16 +72,8 @@ public abstract class AxisBase extends ComponentBase {
         spaceMin = space;
     }
 
-    public float getSpaceMin() {
-        return spaceMin;
-    }
-
     public void setSpaceMax(float space) {
         spaceMax = space;
-    }
-
-    public float getSpaceMax() {
-        return spaceMax;
     }
 
     public void setAxisMinimum(float min) {

@@ -26,10 +26,6 @@ public class Legend extends ComponentBase {
         this.drawInside = drawInside;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
     public void setWordWrapEnabled(boolean enabled) {
         wordWrapEnabled = enabled;
     }
@@ -42,16 +38,8 @@ public class Legend extends ComponentBase {
         verticalAlignment = alignment;
     }
 
-    public LegendVerticalAlignment getVerticalAlignment() {
-        return verticalAlignment;
-    }
-
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
         horizontalAlignment = alignment;
-    }
-
-    public LegendHorizontalAlignment getHorizontalAlignment() {
-        return horizontalAlignment;
     }
 
     public void setOrientation(LegendOrientation orientation) {

@@ -28,10 +28,6 @@ public class XAxis extends AxisBase {
         avoidFirstLastClipping = enabled;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
-    }
-
     public void setLabelRotationAngle(float angle) {
         labelRotationAngle = angle;
     }

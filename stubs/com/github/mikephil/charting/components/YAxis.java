@@ -26,8 +26,4 @@ public class YAxis extends AxisBase {
     public void setSpaceBottom(float space) {
         spaceBottom = space;
     }
-
-    public float getSpaceBottom() {
-        return spaceBottom;
-    }
 }

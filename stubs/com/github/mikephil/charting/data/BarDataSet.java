@@ -19,10 +19,6 @@ public class BarDataSet extends DataSet<BarEntry> {
         drawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
     /**
      * Legend names of the stack parts, bottom part first.
      */

@@ -67,10 +67,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
         return colors.get(index % colors.size());
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setValueTextColor(int color) {
         valueTextColor = color;
     }
@@ -101,22 +97,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
 
     public boolean isDrawValuesEnabled() {
         return drawValues;
-    }
-
-    public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (T entry : entries) {
-            min = Math.min(min, entry.getX());
-        }
-        return min;
-    }
-
-    public float getXMax() {
-        float max = -Float.MAX_VALUE;
-        for (T entry : entries) {
-            max = Math.max(max, entry.getX());
-        }
-        return max;
     }
 
     public float getYMin() {
