@@ -153,6 +153,7 @@ public class Bobs27Game extends AbstractMatch {
         return game.restoreState(score);
     }
 
+    @Override
     public ScoreRow createRow(int index) {
         Round round = game.game.rounds.get(index);
         // An exhausted round is labelled with its previous segment, and any other round with its

@@ -99,12 +99,9 @@ public enum GameType {
     }
 
     /**
-     * Hits as a whole percentage of the darts thrown; 0 when no dart was thrown.
+     * Hits as a whole percentage of the darts thrown.
      */
     public int getSuccessPercentage(PlayerStatsSource stats) {
-        if (stats.attempted == 0) {
-            return 0;
-        }
         return getHits(stats) * 100 / stats.attempted;
     }
 }

@@ -116,6 +116,7 @@ public class PrinoVelGame extends AbstractMatch {
         return gameState.restoreHands(restoreName);
     }
 
+    @Override
     public ScoreRow createRow(int position) {
         Leg score = gameState.board.legs.get(position);
         // A null next target means the leg has no target left. The row then shows the mode's final

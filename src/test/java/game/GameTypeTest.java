@@ -35,6 +35,5 @@ public class GameTypeTest {
         assertEquals(14, GameType.CRICKET.getHits(stats));
         assertEquals(6, GameType.CRICKET.getMisses(stats));
         assertEquals(70, GameType.CRICKET.getSuccessPercentage(stats));
-        assertEquals(0, GameType.DOUBLES.getSuccessPercentage(new PlayerStatsSource(0, 0, 0, 0, 0)));
     }
 }

@@ -145,7 +145,7 @@ public class ShareAndHostPartsTest {
             texts.add(text);
             help.dismiss();
         }
-        // The four game hubs share one layout but not their help.
-        assertTrue(texts.size() >= screens.length - 2);
+        // The four statistics hubs share one layout but not their help.
+        assertEquals(screens.length, texts.size());
     }
 }

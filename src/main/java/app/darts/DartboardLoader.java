@@ -1156,7 +1156,7 @@ public class DartboardLoader {
                             // until one is read, and the resulting NullPointerException is not
                             // caught below. The duplicate check is per board, so the same accuracy
                             // name, such as average25, may appear once on 'standard' and once on
-                            // 'doubles'. Only accuracies that reached addAccuracy() at the end of
+                            // 'doubles'. Only accuracies that reached addPlayer() at the end of
                             // their block exist on the board at this point.
                             if (currentDartboard.getPlayer(currentAccuracy.getPlayerId()) != null) {
                                 throw new IOException("Duplicate accuracy found on line: " + line);
@@ -1237,7 +1237,7 @@ public class DartboardLoader {
                         currentAccuracy.putTargetStats(aimedTarget, Integer.parseInt(tokenizer.nextToken()));
                         // A false result covers two cases under the same message. Either the name
                         // already had a line in this accuracy, or it was never in the set filled
-                        // from getTargetNames(). setHitChance() has already run when this throws,
+                        // from getTargetNames(). putTargetStats() has already run when this throws,
                         // but the exception ends the whole load.
                         if (!pendingTargets.remove(token)) {
                             throw new IOException("Duplicate target in " + currentAccuracy.getPlayerId() + " accuracy: " + token);
@@ -1253,7 +1253,7 @@ public class DartboardLoader {
                             String missedName = tokenizer.nextToken();
                             totalProbability += probability;
                             // The outcome's name is resolved through getTarget() like any other,
-                            // including the word 'miss'. Target.isMiss() is what tells that
+                            // including the word 'miss'. DartTarget.isMissTarget() is what tells that
                             // outcome apart in the cross-check.
                             currentAccuracy.getTargetOutcomes(aimedTarget).addOutcome(new SegmentChance(currentDartboard.getTarget(missedName), probability));
                         }
@@ -1335,7 +1335,7 @@ public class DartboardLoader {
                 if (!pendingTargets.isEmpty()) {
                     throw new IOException("Accuracy '" + currentAccuracy.getPlayerId() + "' is missing some targets.");
                 }
-                // finishLoading() runs on each board exactly once, and only when the whole text
+                // computeMaxScore() runs on each board exactly once, and only when the whole text
                 // parsed without an exception; any error skips it for every board. The boards are
                 // visited in HashMap iteration order, which is not the order of their headers.
                 for (GameStats gameStats : dartboards.values()) {
@@ -1351,7 +1351,7 @@ public class DartboardLoader {
             // Errors are only printed, so the static initializer still completes and the class
             // stays usable. Boards are put into the map as soon as their header is read. After a
             // failure, the map can therefore hold boards whose accuracies stopped part way and on
-            // which finishLoading() has not run. Only IOException is caught here
+            // which computeMaxScore() has not run. Only IOException is caught here
             // (NumberFormatException is converted above). Anything else, such as a
             // NullPointerException from a missing header, leaves this block as an
             // ExceptionInInitializerError.

@@ -38,6 +38,6 @@ public class ScoreValidator {
     }
 
     public boolean isValid(int score, int darts) {
-        return darts >= 1 && darts <= 3 && score > 0 && finishes[darts].contains(score);
+        return finishes[darts].contains(score);
     }
 }

@@ -32,7 +32,7 @@ public class Bobs27MatchSummary extends MatchSummaryActivity {
     /**
      * Looking up the tag first means a save fragment that already exists is reused rather than
      * added a second time. commit is asynchronous, so a new fragment may not be attached yet when
-     * start is called.
+     * startSave is called.
      */
     @Override
     public void startSave() {

@@ -9,7 +9,7 @@ class ScoreLabel extends RangeSqlStat {
 
     @Override
     public String getValueFor(BoardType boardType) {
-        // Values 1 to 3 show that tier's threshold with a plus, so a lowScore of 100 shows as
+        // Values 1 to 3 show that tier's threshold with a plus, so a first bound of 100 shows as
         // "100+". 4 shows the exact max score, and any other value shows "?".
         switch (maxRange) {
             case 1: return boardType.getRanges().firstBound + "+";

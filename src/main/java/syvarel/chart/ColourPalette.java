@@ -78,12 +78,12 @@ public class ColourPalette {
 
     /**
      * Fades from baseColor toward white but never reaches it. With count 3 the proportions are 0,
-     * 0.3 and 0.6; a count of 1 gives baseColor alone. A count of 0 gives an empty palette.
+     * 0.3 and 0.6. A count of 0 gives an empty palette.
      */
     public static ColourPalette gradient(int baseColor, int count) {
         int[] colors = new int[count];
         for (int i = 0; i < count; i++) {
-            colors[i] = blend(baseColor, WHITE, count > 1 ? (i * 0.6f) / (count - 1.0f) : 0f);
+            colors[i] = blend(baseColor, WHITE, (i * 0.6f) / (count - 1.0f));
         }
         return new ColourPalette(colors);
     }

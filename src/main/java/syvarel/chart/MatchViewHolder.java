@@ -4,9 +4,9 @@ import android.view.View;
 
 /**
  * Pie chart row whose history link opens the history of its match. Subclasses choose what the
- * link does by overriding createClickListener.
+ * link does in createClickListener.
  */
-public class MatchViewHolder extends ThreePieChartsHolder {
+public abstract class MatchViewHolder extends ThreePieChartsHolder {
 
     public MatchViewHolder(View view, RankingViewHolder.GameClickListener listener) {
         super(view, listener);
@@ -17,7 +17,5 @@ public class MatchViewHolder extends ThreePieChartsHolder {
         return createClickListener(listener);
     }
 
-    View.OnClickListener createClickListener(RankingViewHolder.GameClickListener listener) {
-        return super.historyGameListener(listener);
-    }
+    abstract View.OnClickListener createClickListener(RankingViewHolder.GameClickListener listener);
 }

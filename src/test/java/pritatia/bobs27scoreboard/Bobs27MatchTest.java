@@ -35,7 +35,6 @@ import app.core.Team;
 import bobs27.Bobs27Game;
 import darts.game.Round;
 import pritatia.syvarel.DartDialog;
-import pritatia.syvarel.MatchSetup;
 import pritatia.syvarel.R;
 import pritatia.syvarel.StatsDatabase;
 import pritatia.syvarel.SyvaRel;
@@ -175,11 +174,9 @@ public class Bobs27MatchTest {
         idle();
         assertEquals(1, count("SELECT count(*) FROM bob27 WHERE opponent_id = " + anna.getTeamId()));
 
-        // Stats and Match setup open their screens; Replay starts a fresh game for the same player.
+        // Stats opens its screen; Replay starts a fresh game for the same player.
         summary.findViewById(R.id.but_stats).performClick();
         assertTrue(open(summary) instanceof Bobs27StatisticsActivity);
-        summary.findViewById(R.id.but_match_setup).performClick();
-        assertTrue(open(summary) instanceof MatchSetup);
         summary.findViewById(R.id.but_replay).performClick();
         board = (Bobs27Scoreboard) open(summary);
         Bobs27Game replay = (Bobs27Game) SyvaRel.getCurrentMatch();

@@ -33,7 +33,6 @@ import java.util.Arrays;
 import app.core.CricketMatch;
 import app.core.Team;
 import pritatia.syvarel.DartDialog;
-import pritatia.syvarel.MatchSetup;
 import pritatia.syvarel.R;
 import pritatia.syvarel.StatsDatabase;
 import pritatia.syvarel.SyvaRel;
@@ -227,8 +226,6 @@ public class CricketMatchTest {
         assertEquals(saved, query(statsSql));
         again.findViewById(R.id.but_stats).performClick();
         assertEquals(CricketStatisticsActivity.class.getName(), startedClass(again));
-        summary.findViewById(R.id.but_match_setup).performClick();
-        assertEquals(MatchSetup.class.getName(), startedClass(summary));
 
         CricketMatchSummary last = summary(toSummary);
         last.findViewById(R.id.but_replay).performClick();      // same players, the next one throws first

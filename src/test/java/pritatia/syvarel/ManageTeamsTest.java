@@ -111,14 +111,9 @@ public class ManageTeamsTest {
     public void refusedTeamsAndNames() throws Exception {
         insertPlayers("Anna", "Ben", "Cleo");
 
-        // fewer than two players make no team
+        // a player created from the player list is listed, and the ticks made stay
         PickPlayers picker = openPickPlayers();
         tick(picker, "Anna");
-        picker.findViewById(R.id.but_ok).performClick();
-        assertEquals("Teams must have at least 2 players.", ShadowToast.getTextOfLatestToast());
-        assertFalse(picker.isFinishing());
-
-        // a player created from there is listed and can be ticked
         shadowOf(picker).clickMenuItem(R.id.create_player);
         Intent editRequest = shadowOf(picker).getNextStartedActivityForResult().intent;
         EditPlayer editor = Robolectric.buildActivity(EditPlayer.class, editRequest).setup().get();

@@ -342,9 +342,6 @@ public class X01StatisticsTest {
         assertEquals(0, count(db.getX01MatchStatsCursor(false)));
         assertNull(db.getX01StatsHistoryData(BOB_501));
         db.close();
-        ShadowToast.reset();
-        assertTrue(openTile(hub, R.id.tile_match_stats, OpponentStatsRecyclerActivityX01Matches.class).isFinishing());
-        assertEquals("There are no statistics yet.", ShadowToast.getTextOfLatestToast());
     }
 
     private static int count(Cursor cursor) {

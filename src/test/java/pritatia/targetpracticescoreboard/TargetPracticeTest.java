@@ -40,13 +40,12 @@ import app.core.Team;
 import game.GameType;
 import prinovel.PrinoVelGame;
 import pritatia.syvarel.DartDialog;
-import pritatia.syvarel.MatchSetup;
 import pritatia.syvarel.R;
 import pritatia.syvarel.StatsDatabase;
 import pritatia.syvarel.SyvaRel;
 
 /**
- * Issue 15: Target Practice played on its scoreboard to the summary and the saved statistics.
+ * Target Practice played on its scoreboard to the summary and the saved statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TargetPracticeTest {
@@ -199,7 +198,6 @@ public class TargetPracticeTest {
         assertEquals(1, count("select count(*) from target"));
         assertEquals(1, count("select count(*) from match where in_type=" + GameType.CRICKET.ordinal()));
         summaryStartsNext(next, PrinoVelStatisticsActivity.class, R.id.but_stats);
-        summaryStartsNext(next, MatchSetup.class, R.id.but_match_setup);
         AbstractMatch finished = SyvaRel.getCurrentMatch();
         PrinoVelScoreboard replay = summaryStartsNext(next, PrinoVelScoreboard.class, R.id.but_replay);
         assertEquals(1, count("select count(*) from target"));

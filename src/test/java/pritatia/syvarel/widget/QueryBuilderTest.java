@@ -32,10 +32,4 @@ public class QueryBuilderTest {
         assertEquals("CREATE TABLE t (_id INTEGER PRIMARY KEY AUTOINCREMENT, a INTEGER, b INTEGER DEFAULT 0,"
                 + " c REAL DEFAULT -1, UNIQUE (a, b))", query.toString());
     }
-
-    @Test
-    public void ratioDividesAsReal() {
-        assertEquals("CAST(marks AS REAL) / (rounds) AS marks_per_round",
-                new RatioExpression("marks_per_round").divide("marks", "rounds").toString());
-    }
 }

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.BarData;
  * Vertical bars, one per entry, labelled below by the x axis formatter.
  */
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean fitBars = false;
     private boolean drawValueAboveBar = true;
 
     public BarChart(Context context) {
@@ -30,7 +29,6 @@ public class BarChart extends BarLineChartBase<BarData> {
      * The x range takes in the full width of the outer bars (always so here).
      */
     public void setFitBars(boolean enabled) {
-        fitBars = enabled;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {

@@ -25,7 +25,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private Description description = new Description();
     private final Legend legend = new Legend();
     private String noDataText = "No chart data available.";
-    private boolean touchEnabled = true;
     private float extraRightOffset = 0f;
     private float extraBottomOffset = 0f;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +63,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setExtraRightOffset(float offset) {

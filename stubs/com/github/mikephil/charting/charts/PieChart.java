@@ -26,12 +26,9 @@ public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     private int centerTextColor = Color.BLACK;
     private float centerTextSize = 12f;
-    private boolean drawSlicesUnderHole = false;
-    private boolean rotationEnabled = true;
     private int holeColor = Color.WHITE;
     private float holeRadius = 50f;
     private boolean usePercentValues = false;
-    private boolean drawEntryLabels = true;
     private final RectF oval = new RectF();
 
     public PieChart(Context context) {
@@ -66,11 +63,9 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setDrawSlicesUnderHole(boolean enabled) {
-        drawSlicesUnderHole = enabled;
     }
 
     public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
     }
 
     public void setHoleColor(int color) {
@@ -89,7 +84,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
     }
 
     @Override

@@ -12,18 +12,6 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    private final AxisDependency side;
-    private float spaceBottom = 0f;
-
-    public YAxis(AxisDependency side) {
-        this.side = side;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return side;
-    }
-
     public void setSpaceBottom(float space) {
-        spaceBottom = space;
     }
 }

@@ -8,7 +8,6 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
-    private boolean drawIcons = true;
     private String[] stackLabels = new String[0];
 
     public BarDataSet(List<BarEntry> entries, String label) {
@@ -16,7 +15,6 @@ public class BarDataSet extends DataSet<BarEntry> {
     }
 
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
     }
 
     /**

@@ -8,7 +8,6 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> {
-    private float selectionShift = 18f;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         super(entries, label);
@@ -18,6 +17,5 @@ public class PieDataSet extends DataSet<PieEntry> {
      * How far (in dp) a selected slice moves out.
      */
     public void setSelectionShift(float shift) {
-        selectionShift = shift;
     }
 }
