@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,15 @@ public class MatchResumeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list's CursorLoader loads on its own thread: idle until its rows are shown. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
     private static void tap(Activity screen, int... ids) {
         for (int id : ids) {
             screen.findViewById(id).performClick();
@@ -114,16 +124,17 @@ public class MatchResumeTest {
         idle();
     }
 
-    private MatchResumeActivity openResumeList() {
+    private MatchResumeActivity openResumeList() throws InterruptedException {
         main.findViewById(R.id.but_resume_match).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         MatchResumeActivity resume = Robolectric.buildActivity(MatchResumeActivity.class, intent).setup().get();
-        idle();
+        ListView list = resume.findViewById(android.R.id.list);
+        idleUntil(() -> list.getCount() > 0);
         return resume;
     }
 
     /** Picks the row whose players read so; the main screen loads the match and opens its board. */
-    private AbstractMatch resume(String players) {
+    private AbstractMatch resume(String players) throws InterruptedException {
         MatchResumeActivity resume = openResumeList();
         ListView list = resume.findViewById(android.R.id.list);
         View row = find(list, players);
@@ -318,7 +329,7 @@ public class MatchResumeTest {
         assertEquals(1, activeMatches());
         assertNotNull(find(decor, "Match deleted"));
         find(decor, "UNDO").performClick();
-        idle();
+        idleUntil(() -> list.getCount() == 2);
         assertEquals(2, list.getCount());
         assertEquals(2, activeMatches());
         assertNotNull(find(decor, "Match restored"));
