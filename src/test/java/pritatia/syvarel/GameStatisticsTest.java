@@ -64,16 +64,24 @@ public class GameStatisticsTest {
     }
 
     /** Opens an empty database (StatsDatabase keeps the first test's context for later ones). */
-    private StatsDatabase open() {
-        db = new StatsDatabase(RuntimeEnvironment.getApplication()).open();
+    static StatsDatabase emptyDatabase() {
+        StatsDatabase db = new StatsDatabase(RuntimeEnvironment.getApplication()).open();
         File file = new File(db.getDatabase().getPath());
         db.close();
         SQLiteDatabase.deleteDatabase(file);
         return db.open();
     }
 
-    private long player(String name) throws Exception {
+    static long player(StatsDatabase db, String name) throws Exception {
         return db.createOpponentForPlayer(db.insertPlayer(name, null));
+    }
+
+    private StatsDatabase open() {
+        return db = emptyDatabase();
+    }
+
+    private long player(String name) throws Exception {
+        return player(db, name);
     }
 
     private static void idle() {

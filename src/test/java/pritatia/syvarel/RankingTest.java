@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,17 +43,12 @@ public class RankingTest {
 
     private StatsDatabase db;
 
-    /** Opens an empty database (StatsDatabase keeps the first test's context for later ones). */
     private StatsDatabase open() {
-        db = new StatsDatabase(RuntimeEnvironment.getApplication()).open();
-        File file = new File(db.getDatabase().getPath());
-        db.close();
-        SQLiteDatabase.deleteDatabase(file);
-        return db.open();
+        return db = GameStatisticsTest.emptyDatabase();
     }
 
     private long player(String name) throws Exception {
-        return db.createOpponentForPlayer(db.insertPlayer(name, null));
+        return GameStatisticsTest.player(db, name);
     }
 
     /** Starts a ranking screen and returns it with its rows read as "rank|name|value". */
