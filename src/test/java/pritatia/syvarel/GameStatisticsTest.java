@@ -113,7 +113,7 @@ public class GameStatisticsTest {
     }
 
     /** One cricket match for a player, stored as CricketSaveHandler stores it. */
-    private void cricketMatch(long opp, GameMode mode, int turns, int marks, int points, boolean won) {
+    static void cricketMatch(StatsDatabase db, long opp, GameMode mode, int turns, int marks, int points, boolean won) {
         SeriesSummary s = db.getCricketStatsForWinner(opp, mode);
         CricketRoundStats.PlayerTotals pt = new CricketRoundStats(1).players[0];
         pt.turns = turns;
@@ -168,9 +168,9 @@ public class GameStatisticsTest {
     public void cricketPlayersOverallHistoryAndDelete() throws Exception {
         open();
         long ann = player("Ann"), bob = player("Bob");
-        cricketMatch(ann, GameMode.STANDARD, 10, 30, 50, true);
-        cricketMatch(bob, GameMode.STANDARD, 10, 20, 50, false);
-        cricketMatch(ann, GameMode.CUT_THROAT, 8, 24, 0, true);
+        cricketMatch(db, ann, GameMode.STANDARD, 10, 30, 50, true);
+        cricketMatch(db, bob, GameMode.STANDARD, 10, 20, 50, false);
+        cricketMatch(db, ann, GameMode.CUT_THROAT, 8, 24, 0, true);
         bobs27Game(ann, Multiplier.ONE);
         db.close();
 
@@ -280,7 +280,7 @@ public class GameStatisticsTest {
     public void menuDeleteClearsEveryGameKeepingPlayersAndMatches() throws Exception {
         open();
         long ann = player("Ann");
-        cricketMatch(ann, GameMode.STANDARD, 10, 30, 50, true);
+        cricketMatch(db, ann, GameMode.STANDARD, 10, 30, 50, true);
         bobs27Game(ann, Multiplier.ONE);
         targetGame(ann, GameType.SINGLES, 25);
         MatchStats x01 = db.getStatistics(ann, 0, 0, 501, 1, false, false);

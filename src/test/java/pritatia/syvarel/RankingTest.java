@@ -30,9 +30,7 @@ import game.GameType;
 import game.Hand;
 import game.Leg;
 import pritatia.bobs27scoreboard.RankingActivityBobs27;
-import pritatia.cricketscoreboard.CricketRoundStats;
 import pritatia.cricketscoreboard.RankingActivityCricket;
-import pritatia.cricketscoreboard.SeriesSummary;
 import pritatia.targetpracticescoreboard.RankingActivityPrinoVel;
 
 /**
@@ -169,17 +167,6 @@ public class RankingTest {
         assertEquals(a.getResources().getColor(R.color.lightgreen), nameColour(a, 0));
     }
 
-    /** One cricket match per player, stored as CricketSaveHandler stores a player's overall row. */
-    private void cricketMatch(long opp, GameMode mode, int turns, int marks, int points, boolean won) {
-        SeriesSummary s = db.getCricketStatsForWinner(opp, mode);
-        CricketRoundStats.PlayerTotals pt = new CricketRoundStats(1).players[0];
-        pt.turns = turns;
-        pt.marks = marks;
-        pt.totalScore = points;
-        s.addRound(pt, won);
-        db.saveCricketStatistics(s);
-    }
-
     @Test
     public void cricketRankingsPerScoreType() throws Exception {
         open();
@@ -192,10 +179,10 @@ public class RankingTest {
 
         open();
         long ann = player("Ann"), bob = player("Bob");
-        cricketMatch(ann, GameMode.STANDARD, 10, 30, 50, true);
-        cricketMatch(bob, GameMode.STANDARD, 10, 20, 50, false);
-        cricketMatch(ann, GameMode.CUT_THROAT, 10, 30, 40, false);
-        cricketMatch(bob, GameMode.CUT_THROAT, 10, 30, 20, true);
+        GameStatisticsTest.cricketMatch(db, ann, GameMode.STANDARD, 10, 30, 50, true);
+        GameStatisticsTest.cricketMatch(db, bob, GameMode.STANDARD, 10, 20, 50, false);
+        GameStatisticsTest.cricketMatch(db, ann, GameMode.CUT_THROAT, 10, 30, 40, false);
+        GameStatisticsTest.cricketMatch(db, bob, GameMode.CUT_THROAT, 10, 30, 20, true);
         db.close();
         a = start(RankingActivityCricket.class, false);
         assertEquals("Matches Played", title(a));
