@@ -281,7 +281,7 @@ public class FullScreenChartFragment extends Fragment {
 
     private boolean xAxisConfigured = false;
     /**
-     * Runs once per fragment instance. X values are treated as seconds: the range is padded by 6 ×
+     * Runs once per created view. X values are treated as seconds: the range is padded by 6 ×
      * 86400 = 518400 on each side, so a series from 1,000,000 to 2,000,000 shows 481,600 to
      * 2,518,400.
      */
@@ -330,6 +330,7 @@ public class FullScreenChartFragment extends Fragment {
         xAxisTitle = view.findViewById(R.id.x_axis);
         yAxisTitle = view.findViewById(R.id.y_axis);
         rightAxisTitle = view.findViewById(R.id.y_axis_2);
+        xAxisConfigured = false;
         return view;
     }
 
