@@ -28,7 +28,7 @@ public class PlayerStats {
         long epochMillis = record.getLong(record.getColumnIndexOrThrow("start_date"));
         startDate = new Date(epochMillis);
         maxScore = record.getInt(record.getColumnIndexOrThrow("max_score"));
-        averageScore = record.getInt(record.getColumnIndexOrThrow("average_score"));
+        averageScore = record.getDouble(record.getColumnIndexOrThrow("average_score"));
         minVisits = record.getInt(record.getColumnIndexOrThrow("min_visits"));
         maxVisits = record.getInt(record.getColumnIndexOrThrow("max_visits"));
         // The visit and doubles averages and the min/max doubles are read as doubles, keeping
