@@ -300,7 +300,7 @@ public class MatchStats {
     }
 
     public double getAverageMissedScore() {
-        return dartsThrown==0 ? -1.0 : missedPoints/(double)missedVisits;
+        return dartsThrown==0 || missedVisits==0 ? -1.0 : missedPoints/(double)missedVisits;
     }
 
     public double getAverageNet() {
