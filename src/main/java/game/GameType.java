@@ -102,6 +102,9 @@ public enum GameType {
      * Hits as a whole percentage of the darts thrown.
      */
     public int getSuccessPercentage(PlayerStatsSource stats) {
+        if (stats.attempted == 0) {
+            return 0;
+        }
         return getHits(stats) * 100 / stats.attempted;
     }
 }
