@@ -60,11 +60,13 @@ public class Leg implements Iterable<Hand> {
      * again.
      */
     public DartTarget throwNext(Hand currentHand) {
+        Hand added = null;
         try {
-            addHand(currentHand);
+            added = addHand(currentHand);
             return peekNext();
         } finally {
-            removeLastHand();
+            if (added != null)
+                removeLastHand();
         }
     }
 
