@@ -37,6 +37,7 @@ public class ScoreboardHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(getLayoutId(), container, false);
         historyContainer = v.findViewById(R.id.scoreboard_score_history);
+        historyViews.clear();
         historyViews.add((TextView) v.findViewById(R.id.history1));
         historyViews.add((TextView) v.findViewById(R.id.history2));
         historyViews.add((TextView) v.findViewById(R.id.history3));
@@ -95,7 +96,10 @@ public class ScoreboardHistoryFragment extends Fragment {
             // historyHeight takes the measured height of the row whose text has the most lines, so
             // setPanelVisible opens tall enough for it.
             if (longestText != null) {
-                longestText.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                int widthSpec = longestText.getWidth() > 0
+                        ? View.MeasureSpec.makeMeasureSpec(longestText.getWidth(), View.MeasureSpec.EXACTLY)
+                        : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                longestText.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // We need to know how high the pulldown needs to be when we're not displaying
                 // as each row has varying number of characters, one might be going over 2+ lines to display.
                 this.historyHeight = longestText.getMeasuredHeight();
@@ -127,7 +131,8 @@ public class ScoreboardHistoryFragment extends Fragment {
             height = this.historyHeight;
         } else {
             /* Measure the panel to find its natural height */
-            this.historyContainer.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.historyContainer.measure(View.MeasureSpec.makeMeasureSpec(historyContainer.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             height = historyContainer.getMeasuredHeight();
         }
 
