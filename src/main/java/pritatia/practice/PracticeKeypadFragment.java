@@ -200,6 +200,8 @@ public class PracticeKeypadFragment extends Fragment implements Button.OnClickLi
 			if(view == deleteButton)
 			{
 				visit.removeLastDart();
+				for(int i = 0; i < this.buttons.size(); i++)
+					this.buttons.get(i).setSelected(hasThrow(visit, i));
 				return;
 			}
 			// A press toggles the button's target: removed if the visit already holds it,

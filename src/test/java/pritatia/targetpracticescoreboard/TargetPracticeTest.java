@@ -149,6 +149,10 @@ public class TargetPracticeTest {
         assertTrue(board.findViewById(KEYS[0]).isSelected());
         tap(KEYS[0]);
         assertFalse(board.findViewById(KEYS[0]).isSelected());
+        // Delete takes the last dart back and clears its key.
+        tap(KEYS[0]);
+        tap(R.id.but_delete);
+        assertFalse(board.findViewById(KEYS[0]).isSelected());
         visit(3);
         assertEquals("T18 3", row(0, R.id.txt_target) + " " + row(0, R.id.txt_score));
         assertEquals("T18", text(KEYS[0]));
