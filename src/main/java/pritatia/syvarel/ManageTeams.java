@@ -143,7 +143,7 @@ public class ManageTeams extends ListBaseActivity implements ListHelper.Host {
 							// Trimming first means a whitespace-only entry counts as empty and is
 							// rejected.
 							text = text.trim();
-							if (title.equals(text)) {
+							if (text.equals(title)) {
 								Toast.makeText(ManageTeams.this, "Name has not been changed.", Toast.LENGTH_SHORT).show();
 								return false;
 							}
