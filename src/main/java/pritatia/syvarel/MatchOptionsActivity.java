@@ -539,6 +539,7 @@ public class MatchOptionsActivity extends AppCompatActivity implements View.OnCl
         suddenDeath = false;
         cricketScoreType = OptionStrings.defaultCricketScoreType;
         prinoVelScoreType = OptionStrings.defaultPrinoVelScoreType;
+        gameType = GameMode.X01;
 
         // get the starting state
         if(savedInstanceState != null) {
