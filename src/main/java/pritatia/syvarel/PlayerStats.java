@@ -147,7 +147,7 @@ public abstract class PlayerStats extends MatchStats
     public int getMatchesLostPercent()
     {
         if (this.matchesPlayed == 0) return -1;
-        else return 100 - getMatchesWonPercent() - getMatchesDrawnPercent();
+        else return (int) Math.round((100.0d * (this.matchesPlayed - this.matchesWon - this.matchesDrawn)) / this.matchesPlayed);
     }
 
     public int getMatchesWonPercent()
