@@ -76,17 +76,15 @@ public class RankingCursorAdapter extends CursorAdapter
             }
             else
             {
-                // A tie copies the label of the row above, so that row must already be ranked.
-                // previousValue holds the last distinct value seen.
-                if (value == previousValue)
-                    rankLabels[position] = rankLabels[position-1];
-                else
-                {
-                    previousValue = value;
-                    // Rank jumps to the 1-based position, skipping the numbers taken by a tie.
-                    previousRank = position+1;
-                    rankLabels[position] = Integer.toString(previousRank);
-                }
+                // A tie takes the rank of the first row in its run of equal values.
+                int first = position;
+                while (first > 0 && cursor.moveToPosition(first-1) && cursor.getFloat(valueColumn) == value)
+                    first--;
+                cursor.moveToPosition(position);
+                previousValue = value;
+                // Rank is the 1-based position of that first row, skipping the numbers taken by a tie.
+                previousRank = first+1;
+                rankLabels[position] = Integer.toString(previousRank);
             }
         }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -197,6 +198,14 @@ public class RankingTest {
         assertEquals(List.of("1|Ann|3.00", "2|Bob|2.00"), rows(a));
         next(a);
         assertEquals(List.of("1|Ann|5.0", "1|Bob|5.0"), rows(a));
+        // Rows bound out of order, as below a restored scroll position, still share a tie's rank.
+        MatrixCursor ties = new MatrixCursor(new String[]{"_id", "name", "unique_value"});
+        ties.addRow(new Object[]{1, "Ann", 5});
+        ties.addRow(new Object[]{2, "Bob", 5});
+        ties.addRow(new Object[]{3, "Cy", 4});
+        RankingCursorAdapter ranks = new RankingCursorAdapter(a, ScoreFormat.FormatType.INTEGER, ties, 1, 2, -1, -1);
+        assertEquals("3", text(ranks.getView(2, null, a.getListView()), R.id.stat_rank_id));
+        assertEquals("1", text(ranks.getView(1, null, a.getListView()), R.id.stat_rank_id));
         // Rows with no win are left out of the winning statistics.
         while (!title(a).equals("Min Rounds (Win)")) next(a);
         assertEquals(List.of("1|Ann|10"), rows(a));
