@@ -134,30 +134,33 @@ public class StatsDatabase {
         }
 
         db.beginTransaction();
+        try {
 
-        ContentValues values = new ContentValues();
+            ContentValues values = new ContentValues();
 
-        if (name != null && name.trim().length() > 0) {
-            values.put("name", name);
+            if (name != null && name.trim().length() > 0) {
+                values.put("name", name);
+            }
+            else {
+                values.put("name", makeUniqueName("Unknown"));
+            }
+
+            values.put("renamed", 0);
+            values.put("favourite", 0);
+            values.put("ai", 0);
+            id = db.insertOrThrow("opponent", "name", values);
+
+            for (long playerId : ids) {
+                values = new ContentValues();
+                values.put("opponent_id", id);
+                values.put("player_id", playerId);
+                db.insertOrThrow("team", null, values);
+            }
+
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        else {
-            values.put("name", makeUniqueName("Unknown"));
-        }
-
-        values.put("renamed", 0);
-        values.put("favourite", 0);
-        values.put("ai", 0);
-        id = db.insertOrThrow("opponent", "name", values);
-
-        for (long playerId : ids) {
-            values = new ContentValues();
-            values.put("opponent_id", id);
-            values.put("player_id", playerId);
-            db.insertOrThrow("team", null, values);
-        }
-
-        db.setTransactionSuccessful();
-        db.endTransaction();
 
         return id;
     }
