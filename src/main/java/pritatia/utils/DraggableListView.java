@@ -243,8 +243,8 @@ public class DraggableListView extends ListView
 
 							// The position of the item under the press.
 							final int position = pointToPosition(x, y);
-							// A long press outside any item starts no drag.
-							if (position == INVALID_POSITION)
+							// A long press outside any item, or with no drop listener, starts no drag.
+							if (position == INVALID_POSITION || dropListener == null)
 								return;
 
 							// Stop any previous movement.
