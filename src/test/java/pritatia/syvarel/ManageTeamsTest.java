@@ -38,7 +38,7 @@ import app.core.Team;
 import bobs27.Bobs27Game;
 
 /**
- * Issue 17: main screen, Manage teams: create, rename, reset name, delete.
+ * Main screen, Manage teams: create, rename, reset name, delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTeamsTest {

@@ -37,7 +37,7 @@ import game.GameType;
 import prinovel.PrinoVelGame;
 
 /**
- * Issue 11: main screen, New match, players, options, Start.
+ * Main screen, New match, players, options, Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSetupTest {
