@@ -1,6 +1,6 @@
 package game;
 
-import darts.game.Cursor2;
+import darts.game.CircularCursor;
 import match.StatFormat;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class Board {
     final GameType mode;
     final int legCount;
 
-    Cursor2 turn;
+    CircularCursor turn;
     public final ArrayList<Leg> legs;
 
     /**
@@ -121,7 +121,7 @@ public class Board {
     public int findNextAvailableLeg() {
         // Works on a copy so the live turn does not move; up to legs.size() positions are checked,
         // starting after the current one.
-        Cursor2 possibleTurn = turn.clone();
+        CircularCursor possibleTurn = turn.clone();
         possibleTurn.advance();
         for (int i = 0; i < legs.size(); i++) {
             if (!legs.get(possibleTurn.getPosition()).isFull())
@@ -138,7 +138,7 @@ public class Board {
     public void reset() {
         history.clear();
         createLegs();
-        turn = new Cursor2(legCount);
+        turn = new CircularCursor(legCount);
     }
 
     /**

@@ -9,7 +9,7 @@ public class Game {
     /**
      * Index of the round that takes the next throw. It is moved only by addThrow, undo and reset.
      */
-    Cursor2 cursor;
+    CircularCursor cursor;
     final int roundLimit;
     public final ArrayList<Round> rounds;
 
@@ -117,7 +117,7 @@ public class Game {
     public int nextUnfinishedRound() {
         // Works on a copy so the real cursor does not move. Every round is checked once, starting
         // after the current one and ending on it.
-        Cursor2 c = cursor.clone();
+        CircularCursor c = cursor.clone();
         c.advance();
         for (int i = 0; i < rounds.size(); ++i) {
             Round r = rounds.get(c.getPosition());
@@ -140,7 +140,7 @@ public class Game {
         for (int i = 0; i < roundLimit; ++i) {
             rounds.add(new Round());
         }
-        cursor = new Cursor2(roundLimit);
+        cursor = new CircularCursor(roundLimit);
     }
 
     // Remove the last throw

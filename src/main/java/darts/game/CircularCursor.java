@@ -3,19 +3,19 @@ package darts.game;
 /*
     Circular cursor/tracker
  */
-public class Cursor2 {
+public class CircularCursor {
     /**
      * Size must be at least 1; with 0, previousOf returns -1.
      */
     private final int size;
     private int position;
 
-    public Cursor2(int size) {
+    public CircularCursor(int size) {
         this.size = size;
         this.position = 0;
     }
 
-    public Cursor2(Cursor2 other) {
+    public CircularCursor(CircularCursor other) {
         this.size = other.size;
         this.position = other.position;
     }
@@ -24,8 +24,8 @@ public class Cursor2 {
      * Copies size and position, so advancing the copy leaves this cursor alone.
      */
     @Override
-    public Cursor2 clone() {
-        return new Cursor2(this);
+    public CircularCursor clone() {
+        return new CircularCursor(this);
     }
 
     public int getPosition() {
