@@ -16,7 +16,7 @@ import darts.game.Scorecard;
 import darts.game.Throw;
 import darts.match.WinnerSet;
 import scoreboard.ScoreRow;
-import share.Entry2;
+import share.ShareEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -200,8 +200,8 @@ public class Bobs27Game extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<Entry2> getEntries() {
-        ArrayList<Entry2> result = new ArrayList<>();
+    public ArrayList<ShareEntry> getEntries() {
+        ArrayList<ShareEntry> result = new ArrayList<>();
         StringBuilder entry;
         // This builds one label per player, "<score> (<segment name>)", or just the score while
         // there is no previous segment.
@@ -216,7 +216,7 @@ public class Bobs27Game extends AbstractMatch {
                 entry.append(innings.getName());
                 entry.append(")");
             }
-            result.add(new Entry2(getPlayerName(i), entry.toString()));
+            result.add(new ShareEntry(getPlayerName(i), entry.toString()));
         }
         return result;
     }

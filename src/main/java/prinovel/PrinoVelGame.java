@@ -23,7 +23,7 @@ import game.Leg;
 
 import scoreboard.ScoreRow;
 
-import share.Entry2;
+import share.ShareEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -142,8 +142,8 @@ public class PrinoVelGame extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<Entry2> getEntries() {
-        ArrayList<Entry2> items = new ArrayList<>();
+    public ArrayList<ShareEntry> getEntries() {
+        ArrayList<ShareEntry> items = new ArrayList<>();
 		// Legs are indexed by player position, so legs must hold at least getPlayerCount()
 		// entries.
 		for(int i=0;i<getPlayerCount();i++) {
@@ -159,7 +159,7 @@ public class PrinoVelGame extends AbstractMatch {
 				builder2.append(gameState.mode.getTargetName(target)).append(" (");
 				builder2.append(builder1).append(")");
 			}
-            items.add(new Entry2(getPlayerName(i), builder2.toString()));
+            items.add(new ShareEntry(getPlayerName(i), builder2.toString()));
         }
         return items;
     }

@@ -14,6 +14,6 @@ public interface ShareContent {
 
     String getUnit();
 
-    ArrayList<Entry2> getEntries();
+    ArrayList<ShareEntry> getEntries();
 
 }

@@ -39,10 +39,10 @@ public class TextShare extends ShareAction {
             sb.append(" (").append(flagText).append(")");
         }
 
-        ArrayList<Entry2> entries = match.getEntries();
+        ArrayList<ShareEntry> entries = match.getEntries();
 
         StringBuilder scores = new StringBuilder();
-        for (Entry2 entry : entries) {
+        for (ShareEntry entry : entries) {
             // One line per entry: label "Ann", unit "pts" and value "301" give "Ann:pts  301".
             scores.append("\n").append(entry.label).append(":").append(match.getUnit()).append("  ").append(entry.value);
         }

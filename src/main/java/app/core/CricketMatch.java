@@ -13,7 +13,7 @@ import darts.HistoryItemsAdapter;
 import darts.Scorecard;
 import darts.Turn;
 import darts.match.WinnerSet;
-import share.Entry2;
+import share.ShareEntry;
 
 import android.content.ContentValues;
 
@@ -143,9 +143,9 @@ public class CricketMatch extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<Entry2> getEntries() {
+    public ArrayList<ShareEntry> getEntries() {
 
-        ArrayList<Entry2> entries = new ArrayList<>();
+        ArrayList<ShareEntry> entries = new ArrayList<>();
         final Scorecard[] boards = cricketGame.boards;
 
         for (int i = 0; i < getPlayerCount(); i++) {
@@ -154,7 +154,7 @@ public class CricketMatch extends AbstractMatch {
             int points = boards[i].score;
             int marks = boards[i].totalMarks;
 
-            entries.add(new Entry2(this.getPlayerName(i), "points " + points + ", marks " + marks));
+            entries.add(new ShareEntry(this.getPlayerName(i), "points " + points + ", marks " + marks));
         }
         return entries;
     }

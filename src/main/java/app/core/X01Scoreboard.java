@@ -22,7 +22,7 @@ import darts.match.ScoreHistoryRow;
 import darts.match.TurnHistory;
 import darts.match.WinnerSet;
 
-import share.Entry2;
+import share.ShareEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -350,17 +350,17 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     @Override
-    public ArrayList<Entry2> getEntries() {
+    public ArrayList<ShareEntry> getEntries() {
         // Refreshes the engine display before it is read, so the lines reflect the latest state.
         match.updateDisplay();
         PlayerState display = match.getDisplay();
 
-        ArrayList<Entry2> results = new ArrayList<>();
+        ArrayList<ShareEntry> results = new ArrayList<>();
 
         // One line per player, in player index order, using that index for both the name and the
         // score.
         for (int i = 0; i < getPlayerCount(); ++i) {
-            Entry2 entry = new Entry2(getPlayerName(i), formatScore(i, display));
+            ShareEntry entry = new ShareEntry(getPlayerName(i), formatScore(i, display));
             results.add(entry);
         }
 

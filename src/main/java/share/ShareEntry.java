@@ -3,11 +3,11 @@ package share;
 /**
  * Immutable label/value pair; the fields are package-private so share classes read them directly.
  */
-public class Entry2 {
+public class ShareEntry {
         final String label;
         final String value;
 
-    public Entry2(String label, String value) {
+    public ShareEntry(String label, String value) {
         this.label = label;
         this.value = value;
     }
