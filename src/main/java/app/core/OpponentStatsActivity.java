@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Head-to-head stats for one opponent. The opponent id comes from the intent extra or from saved
  * state and is -1 when neither gives one.
  */
-public abstract class OpponentStatsActivity extends OpponentStatsActivity2 {
+public abstract class OpponentStatsActivity extends OpponentStatsBaseActivity {
 
     public final static int HIGHEST_COLOUR        = ColourPalette.PINK;
     public final static int SUCCESS_COLOUR        = ColourPalette.GREEN;

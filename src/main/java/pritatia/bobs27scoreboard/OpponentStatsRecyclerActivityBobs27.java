@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.OpponentStatsActivity2;
+import app.core.OpponentStatsBaseActivity;
 
 import bobs27.PlayerStats;
 
@@ -16,7 +16,7 @@ import bobs27.PlayerStats;
  * Statistics screen for Bob's 27 practice games only. It is not head-to-head, so it has no
  * categories and the opponent name is empty.
  */
-public class OpponentStatsRecyclerActivityBobs27 extends OpponentStatsActivity2 {
+public class OpponentStatsRecyclerActivityBobs27 extends OpponentStatsBaseActivity {
     /**
      * Stays null until fillStats runs. createAdapter passes on whatever is held at that moment.
      */

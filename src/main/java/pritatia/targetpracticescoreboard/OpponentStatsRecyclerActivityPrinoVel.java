@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.OpponentStatsActivity2;
+import app.core.OpponentStatsBaseActivity;
 
 import prinovel.GameRecord;
 
@@ -16,7 +16,7 @@ import prinovel.GameRecord;
  * Target practice statistics screen. It has no categories, and its single GameRecord is built from
  * the current cursor row.
  */
-public class OpponentStatsRecyclerActivityPrinoVel extends OpponentStatsActivity2
+public class OpponentStatsRecyclerActivityPrinoVel extends OpponentStatsBaseActivity
 {
 	GameRecord stats = null;
 	

@@ -35,7 +35,7 @@ import pritatia.syvarel.widget.PageIndicator;
  * deletions and saved state. Subclasses load the cursor, fill the cards and define up to three
  * categories.
  */
-public abstract class OpponentStatsActivity2 extends BannerAdActivity {
+public abstract class OpponentStatsBaseActivity extends BannerAdActivity {
 
 	private final String cursorIndexKey = "CURSOR_INDEX_KEY";
 	private StatsDatabase database = null;
@@ -56,7 +56,7 @@ public abstract class OpponentStatsActivity2 extends BannerAdActivity {
 		protected String doInBackground(Long... params) {
 			long profileId = params[0];
 			// Uses its own connection, which the finally block closes.
-			StatsDatabase conn = new StatsDatabase(OpponentStatsActivity2.this);
+			StatsDatabase conn = new StatsDatabase(OpponentStatsBaseActivity.this);
 			conn.open();
 			String profileName = null;
 			try {
@@ -73,8 +73,8 @@ public abstract class OpponentStatsActivity2 extends BannerAdActivity {
 					// Clamps the index to the shorter cursor: with 3 rows at index 2, deleting one
 					// gives index 1. If no rows are left it becomes -1, which makes onPostExecute
 					// finish.
-					if (OpponentStatsActivity2.this.cursorIndex >= cursor.getCount()) {
-						OpponentStatsActivity2.this.cursorIndex = cursor.getCount() - 1;
+					if (OpponentStatsBaseActivity.this.cursorIndex >= cursor.getCount()) {
+						OpponentStatsBaseActivity.this.cursorIndex = cursor.getCount() - 1;
 					}
 				}
 			} catch (Exception ex) {
@@ -88,11 +88,11 @@ public abstract class OpponentStatsActivity2 extends BannerAdActivity {
 		@Override
 		protected void onPostExecute(String message) {
 			if (message == null) {
-				Toast.makeText(OpponentStatsActivity2.this, "An error occurred while deleting the statistics.",
+				Toast.makeText(OpponentStatsBaseActivity.this, "An error occurred while deleting the statistics.",
 						Toast.LENGTH_LONG).show();
 				
 			} else {
-				Toast.makeText(OpponentStatsActivity2.this, "Deleted statistics: " + message,
+				Toast.makeText(OpponentStatsBaseActivity.this, "Deleted statistics: " + message,
 						Toast.LENGTH_SHORT).show();
 				
 				// Without a reload, or when no row is left to show, the activity closes.
