@@ -133,13 +133,13 @@ public class Bobs27Game extends AbstractMatch {
     }
 
     @Override
-    public boolean canUndo() {
+    public boolean isGameOver() {
         // Game over, as for the other matches.
         return isBusted();
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean hasStarted() {
         return !game.game.isHistoryEmpty();
     }
 
@@ -190,7 +190,7 @@ public class Bobs27Game extends AbstractMatch {
     }
 
     @Override
-    public WinnerSet getStatsTable() {
+    public WinnerSet getWinners() {
         return new WinnerSet();
     }
 

@@ -64,7 +64,7 @@ public class ScoreboardAdapter extends BaseAdapter {
         }
         else {
             // If the game isn't over yet and this player is the one that's up next, then put their active icon in front of their name
-            if ((match.getStatsTable().getSoleWinner() < 0) && (SyvaRel.getCurrentMatch().getCurrentIndex() == position)) {
+            if ((match.getWinners().getSoleWinner() < 0) && (SyvaRel.getCurrentMatch().getCurrentIndex() == position)) {
                 // Position 0 has its own active icon, separate from the one other players use.
                 if (position == 0) imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.leg_start_indicator_active));
                 else imgActive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.active_player_indicator));

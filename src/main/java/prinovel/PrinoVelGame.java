@@ -102,7 +102,7 @@ public class PrinoVelGame extends AbstractMatch {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean hasStarted() {
         return !gameState.board.hasNoHistory();
     }
 
@@ -194,7 +194,7 @@ public class PrinoVelGame extends AbstractMatch {
     }
 
     @Override
-    public boolean canUndo() {
+    public boolean isGameOver() {
         // Game over, as for the other matches.
         return isEmpty();
     }
@@ -216,7 +216,7 @@ public class PrinoVelGame extends AbstractMatch {
     }
 
     @Override
-    public WinnerSet getStatsTable() {
+    public WinnerSet getWinners() {
         return new WinnerSet();
     }
 

@@ -45,7 +45,7 @@ public abstract class ShareAction {
      * gives a message without names.
      */
     protected String getResultMessage() {
-        WinnerSet top = match.getStatsTable();
+        WinnerSet top = match.getWinners();
         String players = match.getPlayerNames();
         if (top.hasAny()) {
             if (top.hasMultiple()) {

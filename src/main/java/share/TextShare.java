@@ -23,7 +23,7 @@ public class TextShare extends ShareAction {
         // Build the title (with any flags), one line per entry, then the result and extra stats
         StringBuilder sb = new StringBuilder();
 
-        WinnerSet top = match.getStatsTable();
+        WinnerSet top = match.getWinners();
         sb.append(match.getTitle());
         ArrayList<String> flags = match.getFlags();
         // Flags go in parentheses after the title, comma-separated: flags a and b give "Title (a,

@@ -50,13 +50,13 @@ public abstract class AbstractMatch implements Iterable<Team>, ShareContent {
     public abstract Class<?> getScoreboardClass();
     public abstract int getCurrentIndex();
 
-    public abstract boolean canUndo();
-    public abstract boolean isCompleted();
+    public abstract boolean isGameOver();
+    public abstract boolean hasStarted();
     public abstract boolean canAddEntry(String entry);
     public abstract boolean canRemoveEntry(String entry);
     public abstract boolean isBlocked();
 
-    public abstract WinnerSet getStatsTable();
+    public abstract WinnerSet getWinners();
 
     protected abstract ScoreboardHistoryFragment.HistoryLine toHistoryItem(Object item);
 
@@ -143,11 +143,11 @@ public abstract class AbstractMatch implements Iterable<Team>, ShareContent {
     }
 
     /**
-     * Move the first player to the end of the order, unless the match is completed.
+     * Move the first player to the end of the order, unless the match has started.
      */
     public boolean rotatePlayers () {
 
-        if (! isCompleted()) {
+        if (! hasStarted()) {
             // [A,B,C] becomes [B,C,A]. An empty list makes remove(0) throw
             // IndexOutOfBoundsException.
             players.add(players.remove(0));
@@ -173,7 +173,7 @@ public abstract class AbstractMatch implements Iterable<Team>, ShareContent {
 
     public boolean isSecondLegStage() {
 
-        return canUndo() && (legStage == 1);
+        return isGameOver() && (legStage == 1);
     }
 
     public ArrayList<Team> getPlayers() {
@@ -201,7 +201,7 @@ public abstract class AbstractMatch implements Iterable<Team>, ShareContent {
     public String getPlayerNames() {
 
         StringBuilder players = new StringBuilder();
-        WinnerSet winners = this.getStatsTable();
+        WinnerSet winners = this.getWinners();
 
         if (! winners.hasAny()) {
             return "No one";

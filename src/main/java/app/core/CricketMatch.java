@@ -117,12 +117,12 @@ public class CricketMatch extends AbstractMatch {
     }
 
     @Override
-    public boolean canUndo() {
+    public boolean isGameOver() {
         return cricketGame.isMatchOver();
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean hasStarted() {
         return cricketGame.hasAnyHits();
     }
 
@@ -199,7 +199,7 @@ public class CricketMatch extends AbstractMatch {
     }
 
     @Override
-    public WinnerSet getStatsTable() {
+    public WinnerSet getWinners() {
         // The single match winner is wrapped as a WinnerSet.
         return new WinnerSet(this.cricketGame.getMatchWinner());
     }

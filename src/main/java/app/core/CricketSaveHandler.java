@@ -39,7 +39,7 @@ public class CricketSaveHandler extends SaveStatsFragment {
 
             // A negative index means no winner. No one is credited a win, and head-to-head records
             // are skipped.
-            int winnerIndex = config.getStatsTable().getSoleWinner();
+            int winnerIndex = config.getWinners().getSoleWinner();
 
             final CricketRoundStats stats = config.cricketGame.snapshotAll();
 

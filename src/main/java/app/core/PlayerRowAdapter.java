@@ -87,7 +87,7 @@ public class PlayerRowAdapter extends BaseAdapter {
 
         // Every branch sets both the image and its visibility, because a recycled view still
         // carries the previous row's indicator.
-        if (scoreBoard.getStatsTable().containsWinner(playerIndex)) {
+        if (scoreBoard.getWinners().containsWinner(playerIndex)) {
             imgActive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.winning_player_indicator));
             imgActive.setVisibility(View.VISIBLE);
         }

@@ -126,7 +126,7 @@ public class PlayerStatsAdapter extends BaseAdapter {
 		String state4 = game.getPlayerStat(4, position);
 		stat4View.setText(state4);
 		
-		if (SyvaRel.getCurrentMatch().getStatsTable().containsWinner(position)) {
+		if (SyvaRel.getCurrentMatch().getWinners().containsWinner(position)) {
 			imgActive.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.winning_player_indicator));
 			imgActive.setVisibility(View.VISIBLE);
 		}

@@ -10,7 +10,7 @@ public class TurnMessageBuilder {
 
     public final X01Scoreboard game;
     public final PlayerState stats;
-    public final WinnerSet statsTable;
+    public final WinnerSet winners;
     public final int startScore;
 
     public int legCount = 0;
@@ -18,13 +18,13 @@ public class TurnMessageBuilder {
     public Integer winnerId = null;
     public boolean matchOver = false;
     public boolean practice = false;
-    public final boolean bustAllowed;
+    public final boolean notStarted;
 
     public TurnMessageBuilder(X01Scoreboard game) {
 
         this.game = game;
         this.stats = game.match.getDisplay();
-        this.statsTable = game.getStatsTable();
+        this.winners = game.getWinners();
 
         this.legCount = stats.getTurnCount();
         this.practice = (stats.getPlayerCount() == 1);
@@ -35,13 +35,13 @@ public class TurnMessageBuilder {
         this.matchOver = stats.isMatchWon();
         this.winnerId = stats.getHits();
 
-        // True while the game is not completed.
-        this.bustAllowed = !game.isCompleted();
+        // True until the game has started.
+        this.notStarted = !game.hasStarted();
     }
 
     /**
      * Both paths give the same result: "Game on!" (or "Practice..." for one player) at leg start
-     * while the game is open, "No outshot" once it is completed with no outshots, and ""
+     * before the game has started, "No outshot" once it has started with no outshots, and ""
      * otherwise.
      */
     public String buildMessage(CheckoutHints hints) {
@@ -51,7 +51,7 @@ public class TurnMessageBuilder {
 
         if (ScoreboardOptions.maxCheckouts == 0) {
 
-            if (bustAllowed) {
+            if (notStarted) {
 
                 if (legStart) {
                     return this.practice ? "Practice..." : "Game on!";
@@ -63,7 +63,7 @@ public class TurnMessageBuilder {
             return "";
         }
 
-        if (bustAllowed) {
+        if (notStarted) {
             if (legStart) {
                 return this.practice ? "Practice..." : "Game on!";
             }

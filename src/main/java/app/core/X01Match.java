@@ -29,7 +29,7 @@ public class X01Match extends X01Scoreboard {
     }
 
     @Override
-    public WinnerSet getStatsTable() {
+    public WinnerSet getWinners() {
 
         // Winners come straight from the underlying match.
         return match.getWinners();

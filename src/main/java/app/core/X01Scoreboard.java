@@ -267,12 +267,12 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     @Override
-    public boolean canUndo(){
+    public boolean isGameOver(){
         return match.hasWinner();
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean hasStarted() {
         return match.hasStartedLeg();
     }
 
@@ -433,7 +433,7 @@ public class X01Scoreboard extends AbstractMatch {
     }
 
     @Override
-    public WinnerSet getStatsTable() {
+    public WinnerSet getWinners() {
         return match.getWinners();
     }
 

@@ -102,7 +102,7 @@ public class Bobs27Scoreboard extends FragmentActivity
         boolean inputEnabled = !droidTurn || !controller.isRunning();
         if (this.undoItem != null) {
             // Undo stays hidden once the game is complete, even if history remains.
-            this.undoItem.setVisible(!game.game.game.isHistoryEmpty() && inputEnabled && !game.canUndo());
+            this.undoItem.setVisible(!game.game.game.isHistoryEmpty() && inputEnabled && !game.isGameOver());
         }
         if (this.redoItem != null) {
             this.redoItem.setVisible(game.game.canRedo() && inputEnabled);
@@ -239,7 +239,7 @@ public class Bobs27Scoreboard extends FragmentActivity
         this.undoItem = menu.findItem(R.id.undo);
         this.redoItem = menu.findItem(R.id.redo);
         this.helpItem = menu.findItem(R.id.help);
-        if (game.canUndo()) {
+        if (game.isGameOver()) {
             this.undoItem.setVisible(false);
             this.redoItem.setVisible(false);
         }
@@ -370,7 +370,7 @@ public class Bobs27Scoreboard extends FragmentActivity
     private void refreshScoreboard() {
         // A busted or completed game swaps the keypad for the confirm panel and takes the board
         // out of play.
-        boolean needToShowSavePanel = this.game.isBusted() || this.game.canUndo();
+        boolean needToShowSavePanel = this.game.isBusted() || this.game.isGameOver();
 
         if (needToShowSavePanel) {
             this.showConfirmResult();

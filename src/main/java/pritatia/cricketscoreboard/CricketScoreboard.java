@@ -622,7 +622,7 @@ implements View.OnClickListener, ReplayController.ReplayCallbacks, View.OnLongCl
 
 		// Score entry is shown only while there is no winner and the first-leg stage has not
 		// been reached. In every other case the confirm panel with the winner is shown.
-		if (match.getStatsTable().getSoleWinner() < 0 && !match.isFirstLegStage()) {
+		if (match.getWinners().getSoleWinner() < 0 && !match.isFirstLegStage()) {
 			showScoreEntryPanel();
 			String playerLabel = match.getCurrentPlayerName();
 			playerText.setText(playerLabel);

@@ -34,8 +34,8 @@ public class CheckoutHints
 
         // retrieve the leg statistics and the player ranking
         if (!builder.practice) position = builder.stats.getRemainingGap(index);
-        result = builder.statsTable.hasAny()
-                ? builder.statsTable.outcomeFor(index)
+        result = builder.winners.hasAny()
+                ? builder.winners.outcomeFor(index)
                 : LegResult.NO_RESULT;
 
 

@@ -46,7 +46,7 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
             // and head-to-head key.
             boolean oneDartAverage = numPlayers == 1;
             ArrayList<Team> players = SyvaRel.getCurrentMatch().getPlayers();
-            WinnerSet winners = scoreboard.getStatsTable();
+            WinnerSet winners = scoreboard.getWinners();
             int numLegs = scoreboard.match.countDartsThrown();
             int ruleType = scoreboard.getRuleType();
             int startingPoints = scoreboard.match.getStartingScore();

@@ -233,11 +233,11 @@ public class Scoreboard extends FragmentActivity implements
 
             // show or hide the confirm fragment
             TurnMessageBuilder turn = new TurnMessageBuilder(match);
-            boolean noScores = turn.statsTable.hasAny();
-            if (noScores || match.canUndo()) {
+            boolean hasWinner = turn.winners.hasAny();
+            if (hasWinner || match.isGameOver()) {
                 showConfirmFragment();
                 if (match.getPlayerCount() == 1) {
-                    if (noScores) {
+                    if (hasWinner) {
                         confirmFragment.setSummary("Practice completed.");
                     } else {
                         confirmFragment.setSummary("Practice incomplete.");
@@ -246,11 +246,11 @@ public class Scoreboard extends FragmentActivity implements
                     // match over - draw or normal win:
                     String modifier;
                     String matchWinner = match.getPlayerNames();
-                    // More than one entry in statsTable means a draw. It reads "drawn" when every
+                    // More than one entry in winners means a draw. It reads "drawn" when every
                     // player shares it, otherwise "drawn by" the winner name. A single entry is a
                     // plain win.
-                    if (turn.statsTable.size() > 1) {
-                        if (match.getPlayerCount() == turn.statsTable.size()) {
+                    if (turn.winners.size() > 1) {
+                        if (match.getPlayerCount() == turn.winners.size()) {
                             modifier = "drawn";
                         } else {
                             modifier = "drawn by " + matchWinner;
@@ -331,10 +331,10 @@ public class Scoreboard extends FragmentActivity implements
                 this.digitButton3.setTextColor(dimTextColour);
                 scoreboardFragment.setInputEnabled(match.match.hasUndoActions());
                 // Clears every pending task on the handler, including the display updates, before
-                // deciding whether the droid throws. A droid only throws when canUndo() is false.
+                // deciding whether the droid throws. A droid only throws when isGameOver() is false.
                 // Its throw is posted after 2000 ms, or at once with superFastDroids.
                 this.handler.removeCallbacksAndMessages(null);
-                if (match.canUndo()) {
+                if (match.isGameOver()) {
                     scoreInputHandler.stop();
                 } else {
                     int delay = superFastDroids ? 0 : 2000;
@@ -466,9 +466,9 @@ public class Scoreboard extends FragmentActivity implements
     }
 
     private boolean isOutChartAvailable() {
-        // Offered only when canUndo() is false and the remaining score is from NULL_OUTSHOT to
+        // Offered only when isGameOver() is false and the remaining score is from NULL_OUTSHOT to
         // getMaxCheckout(), both ends included.
-        if (match.canUndo()){
+        if (match.isGameOver()){
             return false;
         } else {
             int currentScore = match.match.getCurrentTurn().getRemaining();
@@ -500,11 +500,11 @@ public class Scoreboard extends FragmentActivity implements
                 && scoreInputHandler.isRunning();
 
         if (undoItem != null) {
-            undoItem.setVisible(match.match.hasStartedLeg() && !finishing && !match.canUndo());
+            undoItem.setVisible(match.match.hasStartedLeg() && !finishing && !match.isGameOver());
         }
 
         if (redoItem != null) {
-            redoItem.setVisible(match.match.hasUndoActions() && !finishing && !match.canUndo());
+            redoItem.setVisible(match.match.hasUndoActions() && !finishing && !match.isGameOver());
         }
 
         if (outchartItem != null) {
@@ -512,11 +512,11 @@ public class Scoreboard extends FragmentActivity implements
         }
 
         if (preferencesItem != null) {
-            preferencesItem.setVisible(!finishing && !match.canUndo());
+            preferencesItem.setVisible(!finishing && !match.isGameOver());
         }
 
         if (statsItem != null) {
-            statsItem.setVisible(!finishing && !match.canUndo());
+            statsItem.setVisible(!finishing && !match.isGameOver());
         }
 
         if (helpItem != null) {
@@ -1122,7 +1122,7 @@ public class Scoreboard extends FragmentActivity implements
         this.outchartItem = menu.findItem(R.id.outchart);
         this.statsItem = menu.findItem(R.id.stats);
         this.helpItem = menu.findItem(R.id.help);
-        if (match.canUndo()) {
+        if (match.isGameOver()) {
             this.undoItem.setVisible(false);
             this.redoItem.setVisible(false);
             this.outchartItem.setVisible(false);

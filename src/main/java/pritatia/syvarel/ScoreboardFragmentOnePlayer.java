@@ -247,7 +247,7 @@ public class ScoreboardFragmentOnePlayer extends Fragment implements PlayerNameF
         }
 
         // Set the visibility of the statbars area.
-        if (ScoreboardOptions.showStats && !turn.statsTable.hasAny()) {
+        if (ScoreboardOptions.showStats && !turn.winners.hasAny()) {
             this.getChildFragmentManager().beginTransaction()
                     .show(statbarFragment)
                     .commit();

@@ -265,9 +265,9 @@ public class ScoreboardListFragment extends ListFragment implements ScoreboardVi
         outshotsGridFragment.showResult(builder, hints);
 
         // The bar is updated even while hidden, so it is current once shown. It is shown only when
-        // showStats is on and statsTable has no winners yet.
+        // showStats is on and there is no winner yet.
         statbarFragment.update(builder.legCount);
-        if (ScoreboardOptions.showStats && !builder.statsTable.hasAny()) {
+        if (ScoreboardOptions.showStats && !builder.winners.hasAny()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.show(statbarFragment);
             transaction.commit();

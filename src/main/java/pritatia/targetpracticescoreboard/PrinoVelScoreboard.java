@@ -108,7 +108,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		boolean menusEnabled = !isReplaying;
 		
 		if(undoItem != null)
-			undoItem.setVisible(matchState.gameState.hasCurrentLegThrows() && menusEnabled && !matchState.canUndo());
+			undoItem.setVisible(matchState.gameState.hasCurrentLegThrows() && menusEnabled && !matchState.isGameOver());
 		if(redoItem != null)
 			redoItem.setVisible(matchState.gameState.hasHistory() && menusEnabled);
 		
@@ -269,7 +269,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 	 */
 	private void refreshScoreboard()
 	{	
-		if(matchState.isEmpty() || matchState.canUndo())
+		if(matchState.isEmpty() || matchState.isGameOver())
 		{
 			this.showConfirmPanel();
 			
@@ -509,7 +509,7 @@ public class PrinoVelScoreboard extends FragmentActivity implements ReplayContro
 		
 		// When the match is already complete, undo and redo start hidden before updateMenuItems
 		// runs.
-		if(matchState.canUndo())
+		if(matchState.isGameOver())
 		{
 			this.undoItem.setVisible(false);
 			this.redoItem.setVisible(false);
