@@ -23,7 +23,7 @@ public enum CheckoutState {
 	/**
 	 * Only SETUPS_AVAILABLE and BOGEY return true.
 	 */
-	public boolean isCheckoutAvailable(){
+	public boolean offersSetups(){
 		return this == SETUPS_AVAILABLE || this == BOGEY;
 	}
 

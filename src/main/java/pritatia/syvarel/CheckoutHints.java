@@ -85,7 +85,7 @@ public class CheckoutHints
 
     public boolean hasSetups()
     {
-        return outshotState.isCheckoutAvailable()
+        return outshotState.offersSetups()
                 && (setups != null) && (setups.length > 0);
     }
 
