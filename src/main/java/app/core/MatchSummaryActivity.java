@@ -114,7 +114,7 @@ public abstract class MatchSummaryActivity
 	public abstract int getPageCount();
 	public abstract void startSave();
 	public abstract String getStatText(int columnIndex);	
-	public abstract String getPlayerStat(int row, int columnIndex);
+	public abstract String getPlayerStat(int stat, int player);
 	protected abstract Class<?> getStatsActivity();	
 	
 	/**

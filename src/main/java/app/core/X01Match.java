@@ -8,8 +8,8 @@ import java.util.Collection;
 
 public class X01Match extends X01Scoreboard {
 
-    public X01Match(FinishRules startAt, GameStats rules, int legs, int sets, Collection<? extends Team> teams, int[] handicap) {
-        super(startAt, rules, legs, sets, 0, teams, handicap);
+    public X01Match(FinishRules rules, GameStats board, int points, int numLegs, Collection<? extends Team> teams, int[] handicap) {
+        super(rules, board, points, numLegs, 0, teams, handicap);
     }
 
     @Override
