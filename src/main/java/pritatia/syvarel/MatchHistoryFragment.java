@@ -37,16 +37,16 @@ public class MatchHistoryFragment extends ListFragment
 
     /**
      * Uses its own StatsDatabase, which is closed in finally even if setMatchStats throws.
-     * exists=true records matchId for resume, and false clears it. Returns the result of
-     * setMatchStats.
+     * deleted=true hides the match and records matchId so the delete can be undone; false shows
+     * it again and clears the id. Returns the result of setMatchStats.
      */
-    private boolean deleteMatch(long matchId, boolean exists) {
+    private boolean deleteMatch(long matchId, boolean deleted) {
         StatsDatabase database = new StatsDatabase(requireContext());
         database.open();
         boolean result;
         try {
-            result = database.setMatchStats(matchId, exists);
-            if (exists) {
+            result = database.setMatchStats(matchId, deleted);
+            if (deleted) {
                 resumeMatchId = matchId;
             } else {
                 resumeMatchId = -1;

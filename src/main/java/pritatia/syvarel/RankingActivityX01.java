@@ -93,7 +93,7 @@ public class RankingActivityX01 extends BaseRankingActivity {
     		int boardType = boardTypeList.get(i);
     		int legCount = legCountList.get(i);
     		int dartCount = dartCountList.get(i);
-    		boolean practiceMode = !statsDb.hasPracticeStatistics(boardType, legCount, dartCount, loggedInOnly);
+    		boolean practiceMode = !statsDb.hasMatchStatistics(boardType, legCount, dartCount, loggedInOnly);
     		for (Statistic stat : StatisticsCatalog.getPlayerStatistics(practiceMode)) {
                 // Each entry combines a statistic with the board type, leg count and dart count of
                 // that game type.

@@ -1705,9 +1705,9 @@ public class StatsDatabase {
         return db;
     }
 
-    public boolean setMatchStats(long matchId, boolean useStats) {
+    public boolean setMatchStats(long matchId, boolean deleted) {
         ContentValues values = new ContentValues();
-        values.put("stats", useStats ? 0 : 1);
+        values.put("stats", deleted ? 0 : 1);
 
         db.beginTransaction();
         try {
@@ -1755,7 +1755,7 @@ public class StatsDatabase {
         return new OpponentMatchStats(winnerId, loserId, boardType, finishRule, startPoints, inType, practice);
     }
 
-    public boolean hasPracticeStatistics(int boardType, int finishRule, int inType, boolean includeDroids) {
+    public boolean hasMatchStatistics(int boardType, int finishRule, int inType, boolean includeDroids) {
         String query = "SELECT DISTINCT(practice) FROM statistics JOIN opponent on opponent._id = statistics.opponent_id" +
                 " WHERE dartboard=" + boardType +
                 " AND start_points = " + finishRule +
