@@ -1392,17 +1392,17 @@ public class MatchEngine
 		return setsToWin;
 	}
 
-	public int countDarts(int player)
+	public int countWins(int player)
 	{
 
-		int dartCount = 0;
+		int wins = 0;
 
 		for (TurnHistory leg : legs)
 		{
-			dartCount += leg.getCount(player);
+			wins += leg.getCount(player);
 		}
 
-		return dartCount;
+		return wins;
 
 	}
 

@@ -86,9 +86,9 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                         // player's game statistics.
                         matchStats[i] = currentGameStats;
 
-                        baseStats.recordGame(playerStats, numLegs, scoreboard.match.countDarts(i),
+                        baseStats.recordGame(playerStats, numLegs, scoreboard.match.countWins(i),
                                 legResult, currentGameStats);
-                        startingXStats.recordGame(playerStats, numLegs, scoreboard.match.countDarts(i),
+                        startingXStats.recordGame(playerStats, numLegs, scoreboard.match.countWins(i),
                                 legResult, currentGameStats);
                         StatsHistoryEntry.StatsTotals totals = new StatsHistoryEntry.StatsTotals(
                                 playerStats.visits, playerStats.missedVisits, playerStats.attempts, playerStats.getTotalHits(), playerStats.getHighestHitKey(),
@@ -131,7 +131,7 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                         {
                             Team winner = players.get(i);
                             darts.match.MatchStats yourStats = scoreboard.match.getLegState(i);
-                            int wins = scoreboard.match.countDarts(i);
+                            int wins = scoreboard.match.countWins(i);
                             // Each winner is paired with every other player. A pair writes four
                             // records: both directions, at the actual start points and at start
                             // points 0.
@@ -156,7 +156,7 @@ public class SaveStatsTaskFactory extends SaveStatsFragment
                                             winner.getTeamId(), otherPlayer.getTeamId(),
                                             dartboardType, ruleType, 0, inType, oneDartAverage);
                                     darts.match.MatchStats theirStats = scoreboard.match.getLegState(opp);
-                                    int oppWins = scoreboard.match.countDarts(opp);
+                                    int oppWins = scoreboard.match.countWins(opp);
 
                                     // The outcome is resolved from the winner's side here, and
                                     // with the arguments swapped for the opponent's records.

@@ -271,7 +271,7 @@ public class ScoreboardOptions
 			switch (this)
 			{
 				case LEGS_WON:
-					return ScoreFormat.integer( match.countDarts(player) );
+					return ScoreFormat.integer( match.countWins(player) );
 									
 				case DARTS_THROWN_IN_LEG:
 					// The darts the player has thrown in the current leg.
