@@ -500,8 +500,8 @@ public class MatchOptionsActivity extends AppCompatActivity implements View.OnCl
         // if the cancel button was clicked
         else if (view == cancelButton) {
 
-            // 0 is Activity.RESULT_CANCELED; no extras are sent, so the caller keeps its settings.
-            setResult(0);
+            // No extras are sent, so the caller keeps its settings.
+            setResult(Activity.RESULT_CANCELED);
 
             finish();
         }
