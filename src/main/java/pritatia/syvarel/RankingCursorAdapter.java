@@ -25,8 +25,6 @@ public class RankingCursorAdapter extends CursorAdapter
     final int highlightColumn;
     final int dimColumn;
     private String[] rankLabels;
-    private double previousValue;
-    private int previousRank;
     private FormatType format;
 
     public RankingCursorAdapter(Context contex, FormatType format, Cursor cursor, int nameColumn, int valueColumn, int highlightColumn, int dimColumn)
@@ -37,8 +35,6 @@ public class RankingCursorAdapter extends CursorAdapter
         this.valueColumn = valueColumn;
         this.highlightColumn = highlightColumn;
         this.dimColumn = dimColumn;
-        previousRank = 1;
-        previousValue = -1;
         // One cached rank label per cursor row, filled in as rows are bound.
         rankLabels = new String[cursor.getCount()];
         for (int i=0; i<rankLabels.length; i++)
@@ -70,8 +66,6 @@ public class RankingCursorAdapter extends CursorAdapter
         {
             if (position == 0)
             {
-                previousValue = value;
-                previousRank = 1;
                 rankLabels[position] = "1";
             }
             else
@@ -81,10 +75,8 @@ public class RankingCursorAdapter extends CursorAdapter
                 while (first > 0 && cursor.moveToPosition(first-1) && cursor.getFloat(valueColumn) == value)
                     first--;
                 cursor.moveToPosition(position);
-                previousValue = value;
                 // Rank is the 1-based position of that first row, skipping the numbers taken by a tie.
-                previousRank = first+1;
-                rankLabels[position] = Integer.toString(previousRank);
+                rankLabels[position] = Integer.toString(first+1);
             }
         }
 
