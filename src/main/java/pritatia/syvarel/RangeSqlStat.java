@@ -11,7 +11,7 @@ abstract class RangeSqlStat extends Statistic
 				ScoreFormat.FormatType.PERCENTAGE, true, false, true, null);
 		
 		this.maxRange = maxRange;
-		setTitle( buildQuery() );
+		setColumn( buildQuery() );
 	}
 
 	/**

@@ -9,18 +9,18 @@ import app.darts.BoardType;
  */
 public class Statistic
 {
-    private final String column;
+    private final String label;
     public final FormatType format;
     public final boolean summaryOnly;
     public final boolean primary;
     public final boolean detailed;
     public final String description;
-    private String title;
+    private String column;
 
-    Statistic(String column, String title, FormatType format, boolean primary, boolean detailed, boolean summaryOnly, String description)
+    Statistic(String label, String column, FormatType format, boolean primary, boolean detailed, boolean summaryOnly, String description)
     {
+        this.label = label;
         this.column = column;
-        this.title = title;
         this.format = format;
         this.primary = primary;
         this.detailed = detailed;
@@ -28,24 +28,24 @@ public class Statistic
         this.description = description;
     }
 
-    public String getTitle()
-    {
-        return title;
-    }
-
-    /**
-     * The BoardType argument is not used; every type gets the same column string.
-     */
-    public String getValueFor(BoardType type)
+    public String getColumn()
     {
         return column;
     }
 
     /**
-     * title is the only field that can change after construction.
+     * The BoardType argument is not used; every type gets the same label.
      */
-    public void setTitle(String newTitle)
+    public String getValueFor(BoardType type)
     {
-        title = newTitle;
+        return label;
+    }
+
+    /**
+     * column is the only field that can change after construction.
+     */
+    public void setColumn(String newColumn)
+    {
+        column = newColumn;
     }
 }

@@ -1835,7 +1835,7 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT _id, ");
         query.append("name, ");
-        query.append(ranking.statistic.getTitle()).append(" as unique_value");
+        query.append(ranking.statistic.getColumn()).append(" as unique_value");
         query.append(" FROM ");
         query.append("(").append(buildBob27StatsQuery(includeDroids)).append(") ");
         if (ranking.statistic.summaryOnly) {
@@ -1873,7 +1873,7 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT st._id, st.winner");
         query.append(", op.name, ");
-        query.append(ranking.statistic.getTitle()).append(" as unique_value");
+        query.append(ranking.statistic.getColumn()).append(" as unique_value");
         query.append(" FROM cricket_statistics st ");
         query.append("JOIN opponent op on op._id");
         query.append(" = st.winner WHERE ");
@@ -1954,7 +1954,7 @@ public class StatsDatabase {
         StringBuilder query = new StringBuilder();
         query.append("SELECT leading_target_practice").append(".").append("_id").append(", ");
         query.append("name, ");
-        query.append(ranking.statistic.getTitle()).append(" as unique_value");
+        query.append(ranking.statistic.getColumn()).append(" as unique_value");
         query.append(" FROM ");
         query.append("(").append(buildTargetStatsQuery(ranking.gameType, includeDroids)).append(") as leading_target_practice ");
         if (ranking.statistic.summaryOnly) {
@@ -1999,7 +1999,7 @@ public class StatsDatabase {
         query.append("SELECT st._id, st.opponent_id, ");
         query.append("st.practice, ");
         query.append("op.name, op.ai, ");
-        query.append(ranking.statistic.getTitle()).append(" as unique_value");
+        query.append(ranking.statistic.getColumn()).append(" as unique_value");
         query.append(" FROM Statistics st ");
         query.append("JOIN opponent op on op._id");
         query.append(" = st.opponent_id ");
