@@ -33,13 +33,13 @@ public class StatisticBuilder
 
     public StatisticBuilder withPrimary(boolean primary)
     {
-        this.summaryOnly = primary;
+        this.primary = primary;
         return this;
     }
 
     public StatisticBuilder withSummaryOnly(boolean summaryOnly)
     {
-        this.primary = summaryOnly;
+        this.summaryOnly = summaryOnly;
         return this;
     }
 

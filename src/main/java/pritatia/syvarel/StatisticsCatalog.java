@@ -16,14 +16,14 @@ public class StatisticsCatalog
             .withTitle("Matches Played")
             .withColumn("matches_played")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .build();
 
     private static final Statistic matchesWon = new StatisticBuilder()
             .withTitle("Matches Won")
             .withColumn("matches_won")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .build();
 
     /**
@@ -35,21 +35,21 @@ public class StatisticsCatalog
             .withTitle("Match Win Rate")
             .withColumn("CAST(matches_won AS REAL) / CAST(matches_played AS REAL)")
             .withFormat(FormatType.PERCENTAGE)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .build();
 
     private static final Statistic legsPlayed = new StatisticBuilder()
             .withTitle("Legs Played")
             .withColumn("legs_played")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic legsWon = new StatisticBuilder()
             .withTitle("Legs Won")
             .withColumn("legs_won")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .build();
 
     /**
@@ -59,7 +59,7 @@ public class StatisticsCatalog
             .withTitle("Leg Win Rate")
             .withColumn("CAST(legs_won AS REAL) / CAST(legs_played AS REAL)")
             .withFormat(FormatType.PERCENTAGE)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .build();
 
     /**
@@ -70,7 +70,7 @@ public class StatisticsCatalog
             .withColumn("CAST(winning_darts_thrown AS REAL) / CAST(legs_won_darts_per_leg AS REAL)")
             .withFormat(FormatType.REAL_POSITIVE_1DP)
             .withDetailed(true)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic dartsPerLegMinimum = new StatisticBuilder()
@@ -78,7 +78,7 @@ public class StatisticsCatalog
             .withColumn("winning_darts_per_leg_min")
             .withFormat(FormatType.POSTIVE_INTEGER)
             .withDetailed(true)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic dartsPerLegMaximum = new StatisticBuilder()
@@ -86,21 +86,21 @@ public class StatisticsCatalog
             .withColumn("winning_darts_per_leg_max")
             .withFormat(FormatType.POSTIVE_INTEGER)
             .withDetailed(true)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic checkoutAttempts = new StatisticBuilder()
             .withTitle("Checkout Attempts")
             .withColumn("checkout_attempts")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic checkoutsMade = new StatisticBuilder()
             .withTitle("Checkouts Made")
             .withColumn("checkouts_made")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     /**
@@ -111,7 +111,7 @@ public class StatisticsCatalog
             .withTitle("Checkout Success")
             .withColumn("IFNULL(CAST(checkouts_made AS REAL) / CAST(NULLIF(checkout_attempts,0) AS REAL), -1)")
             .withFormat(FormatType.PERCENTAGE)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     /**
@@ -121,7 +121,7 @@ public class StatisticsCatalog
             .withTitle("1-Dart Average")
             .withColumn("IFNULL(CAST(points_scored AS REAL) / CAST(NULLIF(darts_thrown,0) AS REAL), -1)")
             .withFormat(FormatType.REAL_1DP)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     /**
@@ -132,14 +132,14 @@ public class StatisticsCatalog
             .withTitle("3-Dart Average")
             .withColumn("3.0 * IFNULL(CAST(points_scored AS REAL) / CAST(NULLIF(darts_thrown,0) AS REAL), -1)")
             .withFormat(FormatType.REAL_1DP)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic highestScore = new StatisticBuilder()
             .withTitle("Highest Score")
             .withColumn("best_score")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     /**
@@ -150,7 +150,7 @@ public class StatisticsCatalog
             .withTitle("3-Dart Average (non-outshot)")
             .withColumn("3.0 * IFNULL(CAST(points_scored_non_os AS REAL) / CAST(NULLIF(darts_thrown_non_os,0) AS REAL), -1)")
             .withFormat(FormatType.REAL_1DP)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final NamedRange firstRange = new NamedRange("range1");
@@ -169,14 +169,14 @@ public class StatisticsCatalog
             .withTitle("Average Checkout")
             .withColumn("IFNULL(CAST(points_co AS REAL) / CAST(NULLIF(checkouts_made,0) AS REAL),-1)")
             .withFormat(FormatType.REAL_1DP)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     private static final Statistic highestCheckout = new StatisticBuilder()
             .withTitle("Highest Checkout")
             .withColumn("best_checkout")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(true)
+            .withPrimary(true)
             .build();
 
     /**
@@ -276,32 +276,32 @@ public class StatisticsCatalog
             .withTitle("Min Rounds (Win)")
             .withColumn("win_rounds_min")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .withDetailed(true)
-            .withPrimary(true)
+            .withSummaryOnly(true)
             .build();
 
     private static final Statistic maxRoundsToWin = new StatisticBuilder()
             .withTitle("Max Rounds (Win)")
             .withColumn("win_rounds_max")
             .withFormat(FormatType.INTEGER)
-            .withPrimary(true)
+            .withSummaryOnly(true)
             .build();
 
     private static final Statistic minPointsToWin = new StatisticBuilder()
             .withTitle("Min Points (Win)")
             .withColumn("win_points_min")
             .withFormat(FormatType.INTEGER)
-            .withSummaryOnly(false)
+            .withPrimary(false)
             .withDetailed(true)
-            .withPrimary(true)
+            .withSummaryOnly(true)
             .build();
 
     private static final Statistic maxPointsToWin = new StatisticBuilder()
             .withTitle("Max Points (Win)")
             .withColumn("win_points_max")
             .withFormat(FormatType.INTEGER)
-            .withPrimary(true)
+            .withSummaryOnly(true)
             .build();
 
     private static final Statistic gamesPlayed = new StatisticBuilder()
