@@ -64,20 +64,13 @@ public class RankingCursorAdapter extends CursorAdapter
             rankView.setText(rankLabels[position]);
         else
         {
-            if (position == 0)
-            {
-                rankLabels[position] = "1";
-            }
-            else
-            {
-                // A tie takes the rank of the first row in its run of equal values.
-                int first = position;
-                while (first > 0 && cursor.moveToPosition(first-1) && cursor.getFloat(valueColumn) == value)
-                    first--;
-                cursor.moveToPosition(position);
-                // Rank is the 1-based position of that first row, skipping the numbers taken by a tie.
-                rankLabels[position] = Integer.toString(first+1);
-            }
+            // A tie takes the rank of the first row in its run of equal values; the top row is 1.
+            int first = position;
+            while (first > 0 && cursor.moveToPosition(first-1) && cursor.getFloat(valueColumn) == value)
+                first--;
+            cursor.moveToPosition(position);
+            // Rank is the 1-based position of that first row, skipping the numbers taken by a tie.
+            rankLabels[position] = Integer.toString(first+1);
         }
 
         rankView.setText(rankLabels[position]);
