@@ -61,9 +61,9 @@ public class IndexedLinkedMap<K,V> extends LinkedMap<K,V>
 
     public Map.Entry<K,V> getEntry(K key)
     {
-        // This returns the entry before the key's node, and null when the key is first or absent.
+        // This returns the key's own node, and null when the key is absent.
         if (contains(key))
-            return index.get(key).prev;
+            return index.get(key);
         else
             return null;
     }
